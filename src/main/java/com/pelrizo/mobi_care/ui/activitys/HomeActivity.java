@@ -1,0 +1,29 @@
+package com.pelrizo.mobi_care.ui.activitys;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.pelrizo.mobi_care.R;
+
+/**
+ * Hub opened after login: one button for each part of the app.
+ */
+public class HomeActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+    }
+
+    /**
+     * The parts are started with no extras.
+     */
+    public void onClick(View view) {
+        switch (view.getId()) {
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart written for MobiCare; holds only the members the app calls.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+
+public class CombinedChart extends BarLineChartBase<CombinedData> {
+    public CombinedChart(Context context) {
+        super(context);
+    }
+
+    public CombinedChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected BarData barData() { return mData == null ? null : mData.getBarData(); }
+
+    @Override
+    protected LineData lineData() { return mData == null ? null : mData.getLineData(); }
+}

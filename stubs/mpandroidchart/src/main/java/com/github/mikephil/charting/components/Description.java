@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart written for MobiCare; holds only the members the app calls.
+package com.github.mikephil.charting.components;
+
+/** Settings only: the stand-in draws no description. */
+public class Description extends ComponentBase {
+}
