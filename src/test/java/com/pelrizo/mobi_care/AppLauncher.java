@@ -17,6 +17,7 @@ import com.pelrizo.mobi_care.ui.activitys.LoginActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h900dp-xhdpi")
 public class AppLauncher {
 
     @Test
@@ -71,7 +72,7 @@ public class AppLauncher {
     private static Activity next(Activity from) throws Exception {
         Intent intent = null;
         for (int i = 0; i < 1000 && intent == null; i++) {
-            Thread.sleep(10);
+            LockSupport.parkNanos(10_000_000);
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(from).getNextStartedActivity();
         }
@@ -79,7 +80,7 @@ public class AppLauncher {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity next = Robolectric.buildActivity(type, intent).setup().visible().get();
         for (int i = 0; i < 300; i++) {
-            Thread.sleep(10);
+            LockSupport.parkNanos(10_000_000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         return next;

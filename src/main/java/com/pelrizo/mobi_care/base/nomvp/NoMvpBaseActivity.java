@@ -85,7 +85,7 @@ public abstract class NoMvpBaseActivity extends AppCompatActivity implements NoM
     }
 
 
-    private void showNetworkErrorView(int resId) {
+    public void showNetworkErrorView(int resId) {
         new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setContentText(getString(resId))
                 .setCustomImage(R.drawable.connection_failed)

@@ -1,10 +1,12 @@
 package com.pelrizo.mobi_care.ui.activitys;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.pelrizo.mobi_care.R;
+import com.pelrizo.mobi_care.ui.activitys.DashBoard.DashBoardActivity;
 
 /**
  * Hub opened after login: one button for each part of the app.
@@ -22,6 +24,9 @@ public class HomeActivity extends AppCompatActivity {
      */
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.dashboardButton:
+                startActivity(new Intent(this, DashBoardActivity.class));
+                break;
             default:
                 break;
         }

@@ -1,5 +1,7 @@
 package com.pelrizo.mobi_care.ui.activitys;
 
+import static com.pelrizo.mobi_care.ServerRule.launch;
+import static com.pelrizo.mobi_care.ServerRule.submit;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,26 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
     public ServerRule api = new ServerRule();
-
-    /** Starts the login screen as the launcher icon does. */
-    public static LoginActivity launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        return Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
-    }
-
-    public static void submit(LoginActivity login, String user, String password) {
-        ((EditText) login.findViewById(R.id.editTextUser)).setText(user);
-        ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-    }
 
     private static String error(LoginActivity login) {
         return ((TextView) login.findViewById(R.id.errorMessage)).getText().toString();

@@ -92,8 +92,8 @@ public class DashBoardActivity extends MVPBaseActivity implements DashBoardView,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        periodDialog = new PeriodDialog(this,presenter,getFragmentManager());
         presenter= new DashBoardPresenterImp(new DashBoardTask());
+        periodDialog = new PeriodDialog(this,presenter,getFragmentManager());
         presenter.onAttach(this);
         initView();
         setUpTabs();

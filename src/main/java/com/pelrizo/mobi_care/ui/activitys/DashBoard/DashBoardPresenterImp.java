@@ -73,6 +73,7 @@ public class DashBoardPresenterImp<V extends DashBoardView>
     @Override
     public void onViewPrepared(Bundle bundle, Set<String> savedBranches, User user) {
         this.user = user;
+        this.savedBranches = savedBranches;
         composeBranches();
         // The saved "flag" is a 1-based period, while tab positions are 0-based. Flag 1 therefore
         // selects tab 0.
@@ -268,7 +269,7 @@ public class DashBoardPresenterImp<V extends DashBoardView>
 
     @Override
     public void showModule(int pos) {
-
+        getMvpView().showModulesPagerFragment();
     }
 
     /**

@@ -1,0 +1,247 @@
+package com.pelrizo.mobi_care.ui.activitys.DashBoard;
+
+import static com.pelrizo.mobi_care.ServerRule.next;
+import static com.pelrizo.mobi_care.ServerRule.started;
+import static com.pelrizo.mobi_care.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonObject;
+import com.pelrizo.mobi_care.R;
+import com.pelrizo.mobi_care.ServerRule;
+import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
+import com.pelrizo.mobi_care.ui.activitys.LoginActivity;
+import com.pelrizo.mobi_care.ui.activitys.SelectBrancheActivity;
+import com.pelrizo.mobi_care.ui.fragments.NewIndicatorGraphesPagerFragment;
+import com.pelrizo.mobi_care.ui.fragments.indicator.MinorIndicatorFragments;
+import com.pelrizo.mobi_care.ui.fragments.overview.OverviewGraphFragment;
+import com.pelrizo.mobi_care.utilities.MobiCareApp;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardActivityTest {
+    @Rule
+    public ServerRule api = new ServerRule();
+
+    /** Opens the dashboard from the home screen and waits for its overview pie. */
+    private DashBoardActivity dashboard() {
+        HomeActivity home = ServerRule.home();
+        home.findViewById(R.id.dashboardButton).performClick();
+        DashBoardActivity dashboard = next(home, DashBoardActivity.class);
+        waitFor(() -> pane(dashboard, R.id.contentGraphesLayout) instanceof OverviewGraphFragment
+                && drawn(pie(dashboard)));
+        return dashboard;
+    }
+
+    private static Fragment pane(DashBoardActivity dashboard, int id) {
+        return dashboard.getSupportFragmentManager().findFragmentById(id);
+    }
+
+    private static PieChart pie(DashBoardActivity dashboard) {
+        return find(dashboard.findViewById(R.id.contentGraphesLayout), PieChart.class);
+    }
+
+    private static boolean drawn(PieChart pie) {
+        return pie != null && pie.getData() != null && pie.getData().getDataSet().getEntryCount() > 0;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The value the server gives the first tile below the cards (row 3 of OTHER_INDICATORS_ROW). */
+    private static String firstTile(JsonObject answer) {
+        return answer.getAsJsonObject("Root").getAsJsonObject("OTHER_INDICATORS").getAsJsonArray("OTHER_INDICATORS_ROW")
+                .get(3).getAsJsonObject().get("RESULT_VAL").getAsString();
+    }
+
+    private static TabLayout periods(DashBoardActivity dashboard) {
+        return dashboard.findViewById(R.id.tab_layout);
+    }
+
+    @Test
+    public void aPeriodTabLoadsThatPeriodsOverview() {
+        DashBoardActivity dashboard = dashboard();
+        String today = firstTile(api.get("Get-Overview", "BranchID=1&FLAG=1&DEVICE_TYPE=2"));
+        String lastWeek = firstTile(api.get("Get-Overview", "BranchID=1&FLAG=3&DEVICE_TYPE=2"));
+        assertNotEquals(today, lastWeek);
+        assertEquals(today, text(dashboard, R.id.txt1firstValue));
+
+        periods(dashboard).getTabAt(2).select();
+        waitFor(() -> lastWeek.equals(text(dashboard, R.id.txt1firstValue)));
+        assertEquals("3", api.server.lastRequest("Get-Overview").get("FLAG"));
+    }
+
+    @Test
+    public void theCustomRangeIsSentAsFlag9WithItsDates() {
+        DashBoardActivity dashboard = dashboard();
+        LocalDate today = LocalDate.now();
+        String from = dMyyyy(today.minusDays(20)), to = dMyyyy(today.minusDays(5));
+
+        periods(dashboard).getTabAt(8).select();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PeriodDialog && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.fromEditText)).setText(from);
+        ((EditText) dialog.findViewById(R.id.toEditText)).setText(to);
+        dialog.findViewById(R.id.okButton).performClick();
+        assertFalse(dialog.isShowing());
+
+        waitFor(() -> sent(api, "Load-DashBoard-Detail", "9"));
+        for (String endpoint : new String[]{"loadDashBoardDetail", "Load-DashBoard-Detail"}) {
+            Map<String, String> request = api.server.lastRequest(endpoint);
+            assertEquals("9", request.get("FLAG"));
+            assertEquals(from, request.get("FromDate"));
+            assertEquals(to, request.get("ToDate"));
+        }
+        waitFor(() -> drawn(pie(dashboard)));
+    }
+
+    private static String dMyyyy(LocalDate date) {
+        return date.getDayOfMonth() + "/" + date.getMonthValue() + "/" + date.getYear();
+    }
+
+    private static boolean sent(ServerRule api, String endpoint, String flag) {
+        Map<String, String> request = api.server.lastRequest(endpoint);
+        return request != null && flag.equals(request.get("FLAG"));
+    }
+
+    @Test
+    public void swipingToAModuleOrPickingItInTheSpinnerShowsItsIndicatorsAndGraphs() {
+        DashBoardActivity dashboard = dashboard();
+        // The pager builds the inpatient card (module 1, code 100) beside the overview and loads it.
+        waitFor(() -> dashboard.getIndicatorHashMap().containsKey("100"));
+        String inpatientTile = firstTile(api.get("Load-Dashboard-Indicators", "parentCode=100&BranchID=1&FLAG=1"));
+
+        modules(dashboard).setCurrentItem(1);
+        waitFor(() -> showsModule(dashboard, inpatientTile));
+
+        modules(dashboard).setCurrentItem(0);
+        waitFor(() -> pane(dashboard, R.id.contentGraphesLayout) instanceof OverviewGraphFragment);
+        Spinner spinner = find(dashboard.findViewById(R.id.toolbar), Spinner.class);
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        spinner.setSelection(1);
+        waitFor(() -> modules(dashboard).getCurrentItem() == 1 && showsModule(dashboard, inpatientTile));
+    }
+
+    private static ViewPager modules(DashBoardActivity dashboard) {
+        return dashboard.findViewById(R.id.pageModules);
+    }
+
+    private static boolean showsModule(DashBoardActivity dashboard, String firstTile) {
+        return pane(dashboard, R.id.content_minor_indicator_layout) instanceof MinorIndicatorFragments
+                && pane(dashboard, R.id.contentGraphesLayout) instanceof NewIndicatorGraphesPagerFragment
+                && firstTile.equals(text(dashboard, R.id.txt1firstValue)) && drawn(pie(dashboard));
+    }
+
+    @Test
+    public void branchesTickedInSelectBrancheActivityAreTheBranchIdSentNext() {
+        DashBoardActivity dashboard = dashboard();
+        assertEquals("1", api.server.lastRequest("Get-Overview").get("BranchID"));
+
+        shadowOf(dashboard).clickMenuItem(R.id.branchMenu);
+        ActivityController<SelectBrancheActivity> select = started(dashboard, SelectBrancheActivity.class);
+        ListView list = select.get().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null);
+        shadowOf(list).populateItems();
+        list.getChildAt(2).findViewById(R.id.simpleCheckedTextView).performClick();
+        select.pause().stop();
+
+        DashBoardActivity again = next(select.get(), DashBoardActivity.class);
+        waitFor(() -> drawn(pie(again)));
+        assertEquals(new HashSet<>(Arrays.asList("1", "3")),
+                new HashSet<>(Arrays.asList(api.server.lastRequest("Get-Overview").get("BranchID").split(","))));
+    }
+
+    @Test
+    public void englishAndArabicRelaunchTheDashboardInThatLanguage() {
+        DashBoardActivity dashboard = dashboard();
+        DashBoardActivity arabic = relaunchIn(dashboard, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(string(arabic, "ar", R.string.dashboardTittle), text(arabic, R.id.toolbar_title));
+        assertEquals("ar", MobiCareApp.getInstance().getAppLanguage(arabic));
+
+        DashBoardActivity english = relaunchIn(arabic, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(string(english, "en", R.string.dashboardTittle), text(english, R.id.toolbar_title));
+        assertEquals("Overview", text(english, R.id.moduleName));
+    }
+
+    private static DashBoardActivity relaunchIn(DashBoardActivity dashboard, int button) {
+        shadowOf(dashboard).clickMenuItem(R.id.languageMenu);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.isFinishing());
+        DashBoardActivity relaunched = next(dashboard, DashBoardActivity.class);
+        waitFor(() -> drawn(pie(relaunched)));
+        return relaunched;
+    }
+
+    private static String string(Context context, String language, int id) {
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(new Locale(language));
+        return context.createConfigurationContext(configuration).getString(id);
+    }
+
+    @Test
+    public void signOutReturnsToTheLoginScreen() {
+        DashBoardActivity dashboard = dashboard();
+        shadowOf(dashboard).clickMenuItem(R.id.signOut);
+        assertTrue(dashboard.isFinishing());
+        next(dashboard, LoginActivity.class);
+        assertTrue(MobiCareApp.getInstance().getIsFirstLogin(dashboard));
+    }
+
+    @Test
+    public void withTheServerStoppedTheErrorDialogShows() {
+        HomeActivity home = ServerRule.home();
+        api.server.stop();
+        home.findViewById(R.id.dashboardButton).performClick();
+        next(home, DashBoardActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
