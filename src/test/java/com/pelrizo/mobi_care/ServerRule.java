@@ -17,10 +17,13 @@ import com.pelrizo.mobi_care.utilities.MobiCareApp;
 import com.pelrizo.mobi_care.utilities.Utilities;
 
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -104,9 +107,17 @@ public class ServerRule extends ExternalResource {
         return call(endpoint + "?" + query, null);
     }
 
-    /** The server's own answer to a form post. */
-    public JsonObject post(String endpoint, String form) {
-        return call(endpoint, form);
+    /** The server's own answer to a form post, e.g. one the app sent: post(endpoint, server.lastRequest(endpoint)). */
+    public JsonObject post(String endpoint, Map<String, String> form) {
+        StringBuilder body = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> field : form.entrySet())
+                body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(field.getKey(), "UTF-8"))
+                        .append('=').append(URLEncoder.encode(field.getValue(), "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
+        return call(endpoint, body.toString());
     }
 
     private JsonObject call(String endpoint, String form) {

@@ -200,7 +200,8 @@ final class Dashboard {
         String key = p.get("DB_KEY") != null ? p.get("DB_KEY") : p.get("GROUPID") != null ? p.get("GROUPID") : p.get("JOBTYPE");
         String field = s(db.dim(str(g, "dim")).get("FIELD"));
         for (Map<String, Object> r : db.select(g, branchSet(p.get("BRANCH_ID")), per[0], per[1]))
-            if (key == null || "null".equals(key) || s(db.get(r, field)).equals(key.trim())) out.add(rows.row(shape, r, per));
+            // staff records answer only HR_Level_3, and HR_Level_3 only staff records
+            if ("HR".equals(shape) == r.containsKey("JOB") && (key == null || "null".equals(key) || s(db.get(r, field)).equals(key.trim()))) out.add(rows.row(shape, r, per));
         return obj("Root", out);
     }
 }

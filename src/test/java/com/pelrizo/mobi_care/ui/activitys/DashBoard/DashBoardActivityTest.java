@@ -1,5 +1,13 @@
 package com.pelrizo.mobi_care.ui.activitys.DashBoard;
 
+import static com.pelrizo.mobi_care.DashBoardScreen.dashboard;
+import static com.pelrizo.mobi_care.DashBoardScreen.drawn;
+import static com.pelrizo.mobi_care.DashBoardScreen.find;
+import static com.pelrizo.mobi_care.DashBoardScreen.modules;
+import static com.pelrizo.mobi_care.DashBoardScreen.pane;
+import static com.pelrizo.mobi_care.DashBoardScreen.pie;
+import static com.pelrizo.mobi_care.DashBoardScreen.text;
+import static com.pelrizo.mobi_care.DashBoardScreen.tile;
 import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.started;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
@@ -9,25 +17,18 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.pelrizo.mobi_care.R;
 import com.pelrizo.mobi_care.ServerRule;
@@ -59,46 +60,9 @@ public class DashBoardActivityTest {
     @Rule
     public ServerRule api = new ServerRule();
 
-    /** Opens the dashboard from the home screen and waits for its overview pie. */
-    private DashBoardActivity dashboard() {
-        HomeActivity home = ServerRule.home();
-        home.findViewById(R.id.dashboardButton).performClick();
-        DashBoardActivity dashboard = next(home, DashBoardActivity.class);
-        waitFor(() -> pane(dashboard, R.id.contentGraphesLayout) instanceof OverviewGraphFragment
-                && drawn(pie(dashboard)));
-        return dashboard;
-    }
-
-    private static Fragment pane(DashBoardActivity dashboard, int id) {
-        return dashboard.getSupportFragmentManager().findFragmentById(id);
-    }
-
-    private static PieChart pie(DashBoardActivity dashboard) {
-        return find(dashboard.findViewById(R.id.contentGraphesLayout), PieChart.class);
-    }
-
-    private static boolean drawn(PieChart pie) {
-        return pie != null && pie.getData() != null && pie.getData().getDataSet().getEntryCount() > 0;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The value the server gives the first tile below the cards (row 3 of OTHER_INDICATORS_ROW). */
     private static String firstTile(JsonObject answer) {
-        return answer.getAsJsonObject("Root").getAsJsonObject("OTHER_INDICATORS").getAsJsonArray("OTHER_INDICATORS_ROW")
-                .get(3).getAsJsonObject().get("RESULT_VAL").getAsString();
+        return tile(answer, 3).get("RESULT_VAL").getAsString();
     }
 
     private static TabLayout periods(DashBoardActivity dashboard) {
@@ -167,10 +131,6 @@ public class DashBoardActivityTest {
         spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         spinner.setSelection(1);
         waitFor(() -> modules(dashboard).getCurrentItem() == 1 && showsModule(dashboard, inpatientTile));
-    }
-
-    private static ViewPager modules(DashBoardActivity dashboard) {
-        return dashboard.findViewById(R.id.pageModules);
     }
 
     private static boolean showsModule(DashBoardActivity dashboard, String firstTile) {

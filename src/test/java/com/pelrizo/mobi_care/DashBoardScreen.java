@@ -1,0 +1,109 @@
+package com.pelrizo.mobi_care;
+
+import static com.pelrizo.mobi_care.ServerRule.next;
+import static com.pelrizo.mobi_care.ServerRule.waitFor;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelrizo.mobi_care.models.overview.MajorIndicatorCategory;
+import com.pelrizo.mobi_care.ui.activitys.DashBoard.DashBoardActivity;
+import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
+import com.pelrizo.mobi_care.ui.fragments.NewIndicatorGraphesPagerFragment;
+import com.pelrizo.mobi_care.ui.fragments.overview.OverviewGraphFragment;
+
+import java.util.List;
+
+/** What a user does on the dashboard, and what the tests read off it. */
+public final class DashBoardScreen {
+
+    /** Opens the dashboard from the home screen and waits for its overview pie. */
+    public static DashBoardActivity dashboard() {
+        HomeActivity home = ServerRule.home();
+        home.findViewById(R.id.dashboardButton).performClick();
+        DashBoardActivity dashboard = next(home, DashBoardActivity.class);
+        waitFor(() -> pane(dashboard, R.id.contentGraphesLayout) instanceof OverviewGraphFragment
+                && drawn(pie(dashboard)));
+        return dashboard;
+    }
+
+    /** Swipes the module cards one page at a time up to module n, each once its indicators are in. */
+    @SuppressWarnings("unchecked")
+    public static void openModule(DashBoardActivity dashboard, int n) {
+        String code = null;
+        for (int page = 1; page <= n; page++) {
+            String pageCode = code = dashboard.getModulesList().get(page).getI_CODE();
+            waitFor(() -> dashboard.getIndicatorHashMap().containsKey(pageCode));
+            modules(dashboard).setCurrentItem(page);
+        }
+        String module = code;
+        waitFor(() -> pane(dashboard, R.id.contentGraphesLayout) instanceof NewIndicatorGraphesPagerFragment
+                && ((List<MajorIndicatorCategory>) pane(dashboard, R.id.contentGraphesLayout).getArguments()
+                .getSerializable("majorindicatorcategory")).get(0).getI_PARENTCODE().equals(module)
+                && drawn(pie(dashboard)));
+    }
+
+    public static ViewPager modules(DashBoardActivity dashboard) {
+        return dashboard.findViewById(R.id.pageModules);
+    }
+
+    public static Fragment pane(DashBoardActivity dashboard, int id) {
+        return dashboard.getSupportFragmentManager().findFragmentById(id);
+    }
+
+    public static PieChart pie(DashBoardActivity dashboard) {
+        return find(dashboard.findViewById(R.id.contentGraphesLayout), PieChart.class);
+    }
+
+    public static boolean drawn(PieChart pie) {
+        return pie != null && pie.getData() != null && pie.getData().getDataSet().getEntryCount() > 0;
+    }
+
+    /** Taps the middle of slice i, as a finger does. */
+    public static void tapSlice(PieChart pie, int i) {
+        float[] ends = pie.getAbsoluteAngles();
+        double angle = Math.toRadians(pie.getRotationAngle() + ((i == 0 ? 0 : ends[i - 1]) + ends[i]) / 2);
+        MPPointF centre = pie.getCenterCircleBox();
+        float x = (float) (centre.x + 0.8 * pie.getRadius() * Math.cos(angle));
+        float y = (float) (centre.y + 0.8 * pie.getRadius() * Math.sin(angle));
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Row i of OTHER_INDICATORS_ROW in a Get-Overview or Load-Dashboard-Indicators answer. */
+    public static JsonObject tile(JsonObject answer, int i) {
+        return answer.getAsJsonObject("Root").getAsJsonObject("OTHER_INDICATORS")
+                .getAsJsonArray("OTHER_INDICATORS_ROW").get(i).getAsJsonObject();
+    }
+
+    public static JsonArray root(JsonObject answer) {
+        return answer.getAsJsonArray("Root");
+    }
+}
