@@ -5,6 +5,7 @@ import static com.pelrizo.mobi_care.ServerRule.waitFor;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,11 +57,11 @@ public final class DashBoardScreen {
         return dashboard.findViewById(R.id.pageModules);
     }
 
-    public static Fragment pane(DashBoardActivity dashboard, int id) {
+    public static Fragment pane(FragmentActivity dashboard, int id) {
         return dashboard.getSupportFragmentManager().findFragmentById(id);
     }
 
-    public static PieChart pie(DashBoardActivity dashboard) {
+    public static PieChart pie(Activity dashboard) {
         return find(dashboard.findViewById(R.id.contentGraphesLayout), PieChart.class);
     }
 

@@ -23,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -60,11 +61,12 @@ public class ServerRule extends ExternalResource {
 
     /** Runs the main looper, where Volley delivers its answers, until the condition holds (10 s at most). */
     public static void waitFor(BooleanSupplier condition) {
-        // parkNanos waits in real time (Robolectric's clock stands still in sandboxed code).
+        // parkNanos waits in real time (Robolectric's clock stands still in sandboxed code); the
+        // looper's clock moves on as much, so that frames (menus, animations) come as on a device.
         boolean done = condition.getAsBoolean();
         for (int i = 0; i < 1000 && !done; i++) {
             LockSupport.parkNanos(10_000_000);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             done = condition.getAsBoolean();
         }
         assertTrue("timed out", done);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.pelrizo.mobi_care.R;
 import com.pelrizo.mobi_care.ui.activitys.DashBoard.DashBoardActivity;
+import com.pelrizo.mobi_care.ui.activitys.RenalDialsis.RenalDialsisActivity;
 
 /**
  * Hub opened after login: one button for each part of the app.
@@ -26,6 +27,9 @@ public class HomeActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.dashboardButton:
                 startActivity(new Intent(this, DashBoardActivity.class));
+                break;
+            case R.id.renalButton:
+                startActivity(new Intent(this, RenalDialsisActivity.class));
                 break;
             default:
                 break;

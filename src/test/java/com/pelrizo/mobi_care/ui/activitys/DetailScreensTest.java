@@ -85,13 +85,12 @@ public class DetailScreensTest {
             if (tab > 0) tabLayout.getTabAt(tab).select();
             String tabId = string(tabs, tab, "ID");
             waitFor(() -> tabLayout.getTabCount() == tabs.size() && api.server.lastRequest("kpi_level_2") != null
-                    && tabId.equals(api.server.lastRequest("kpi_level_2").get("DB_SER"))
-                    && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0 && cell(rows, 0, R.id.value1) != null);
+                    && tabId.equals(api.server.lastRequest("kpi_level_2").get("DB_SER")));
             Map<String, String> request = api.server.lastRequest("kpi_level_2");
             assertEquals(tile.get("KPI_MAPPED_CODE").getAsString(), request.get("KPI_CODE"));
             JsonArray expected = level2Rows();
-            assertEquals(expected.size(), rows.getAdapter().getItemCount());
-            assertEquals(string(expected, 0, "NAME_EN"), cell(rows, 0, R.id.value1));
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == expected.size()
+                    && string(expected, 0, "NAME_EN").equals(cell(rows, 0, R.id.value1)));
             assertEquals(string(expected, 0, "COUNT_VALUE"), cell(rows, 0, R.id.value2));
             assertEquals(string(tabs, tab, "NAME_EN"), text(level2, R.id.txtheader1));
         }

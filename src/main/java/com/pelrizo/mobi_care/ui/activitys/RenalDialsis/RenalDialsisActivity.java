@@ -88,10 +88,10 @@ public class RenalDialsisActivity extends MVPBaseActivity implements RenalDialsi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        periodDialog = new PeriodDialog(this,presenter, getFragmentManager());
          // The presenter is created and attached before initView and onViewPrepared, so its
          // callbacks can reach this view.
          presenter=new RenalDialsisPresenterImp(new RenalDialsisTask(this));
+        periodDialog = new PeriodDialog(this,presenter, getFragmentManager());
         presenter.onAttach(this);
 
         initView();
@@ -166,6 +166,11 @@ public class RenalDialsisActivity extends MVPBaseActivity implements RenalDialsi
             window.setHeight(500);
         } catch (Exception | NoClassDefFoundError e) {
             e.printStackTrace();
+        }
+        // Modules that arrived before the menu existed are listed now.
+        if (presenter.getModulesList() != null) {
+            setupsnipperAdapter(presenter.getModulesList());
+            setSelection();
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -317,6 +322,8 @@ public class RenalDialsisActivity extends MVPBaseActivity implements RenalDialsi
 
     @Override
     public void setupsnipperAdapter(ArrayList<Modules> modulesList) {
+        // Before the menu exists there is no spinner yet; onCreateOptionsMenu fills it.
+        if (spinner == null) return;
         ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(this,
                 android.R.layout.simple_spinner_item) {
 
@@ -467,7 +474,7 @@ public class RenalDialsisActivity extends MVPBaseActivity implements RenalDialsi
     public void setSelection() {
         // Does not call showModule, because SpinnerInteractionListener ignores selections made
         // without a touch.
-        spinner.setSelection(Utilities.currentModule);
+        if (spinner != null) spinner.setSelection(Utilities.currentModule);
     }
 
     @Override

@@ -63,6 +63,7 @@ public class RenalDialsisPresenterImp<V extends RenalDialsisView> extends MVPBas
     @Override
     public void onViewPrepared(Bundle bundle, Set<String> savedBranches, User user) {
         this.user = user;
+        this.savedBranches = savedBranches;
 
         composeBranches();
 
