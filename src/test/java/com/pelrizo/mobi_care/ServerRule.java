@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
 import com.pelrizo.mobi_care.ui.activitys.LoginActivity;
 import com.pelrizo.mobi_care.utilities.MobiCareApp;
@@ -122,15 +123,29 @@ public class ServerRule extends ExternalResource {
         return call(endpoint, body.toString());
     }
 
+    /** The server's own answer to a JSON post such as one the app sent (members holding objects are parsed back). */
+    public JsonObject postJson(String endpoint, Map<String, String> members) {
+        JsonObject body = new JsonObject();
+        for (Map.Entry<String, String> member : members.entrySet())
+            if (!member.getKey().contains("."))
+                body.add(member.getKey(), member.getValue().startsWith("{")
+                        ? JsonParser.parseString(member.getValue()) : new JsonPrimitive(member.getValue()));
+        return call(endpoint, body.toString(), "application/json");
+    }
+
     private JsonObject call(String endpoint, String form) {
+        return call(endpoint, form, "application/x-www-form-urlencoded");
+    }
+
+    private JsonObject call(String endpoint, String body, String type) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
                     + "/MobileApi/api/" + endpoint).openConnection();
-            if (form != null) {
+            if (body != null) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.setRequestProperty("Content-Type", type);
                 try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
             }
             try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {

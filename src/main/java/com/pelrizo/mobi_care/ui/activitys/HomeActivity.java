@@ -8,6 +8,7 @@ import android.view.View;
 import com.pelrizo.mobi_care.R;
 import com.pelrizo.mobi_care.ui.activitys.DashBoard.DashBoardActivity;
 import com.pelrizo.mobi_care.ui.activitys.RenalDialsis.RenalDialsisActivity;
+import com.pelrizo.mobi_care.ui.activitys.kpi.kpiModules.KpiModuleActivity;
 
 /**
  * Hub opened after login: one button for each part of the app.
@@ -27,6 +28,9 @@ public class HomeActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.dashboardButton:
                 startActivity(new Intent(this, DashBoardActivity.class));
+                break;
+            case R.id.kpiButton:
+                startActivity(new Intent(this, KpiModuleActivity.class));
                 break;
             case R.id.renalButton:
                 startActivity(new Intent(this, RenalDialsisActivity.class));

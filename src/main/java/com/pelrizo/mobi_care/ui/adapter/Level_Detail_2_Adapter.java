@@ -66,10 +66,11 @@ public class Level_Detail_2_Adapter extends RecyclerView.Adapter<Level_Detail_2_
         return rows == null ? 0 : rows.size();
     }
 
-    class ViewHolder extends RecyclerView.ViewHolder {
-        TextView[] values;
+    /** A row of level_detail_2_row: its five columns. */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView[] values;
 
-        ViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             values = new TextView[]{itemView.findViewById(R.id.value1), itemView.findViewById(R.id.value2),
                     itemView.findViewById(R.id.value3), itemView.findViewById(R.id.value4),

@@ -1,14 +1,14 @@
 package com.pelrizo.mobi_care.ui.activitys;
 
-import static com.pelrizo.mobi_care.DashBoardScreen.dashboard;
-import static com.pelrizo.mobi_care.DashBoardScreen.find;
-import static com.pelrizo.mobi_care.DashBoardScreen.openModule;
-import static com.pelrizo.mobi_care.DashBoardScreen.pane;
-import static com.pelrizo.mobi_care.DashBoardScreen.pie;
-import static com.pelrizo.mobi_care.DashBoardScreen.root;
-import static com.pelrizo.mobi_care.DashBoardScreen.tapSlice;
-import static com.pelrizo.mobi_care.DashBoardScreen.text;
-import static com.pelrizo.mobi_care.DashBoardScreen.tile;
+import static com.pelrizo.mobi_care.Screens.dashboard;
+import static com.pelrizo.mobi_care.Screens.find;
+import static com.pelrizo.mobi_care.Screens.openModule;
+import static com.pelrizo.mobi_care.Screens.pane;
+import static com.pelrizo.mobi_care.Screens.pie;
+import static com.pelrizo.mobi_care.Screens.root;
+import static com.pelrizo.mobi_care.Screens.tapSlice;
+import static com.pelrizo.mobi_care.Screens.text;
+import static com.pelrizo.mobi_care.Screens.tile;
 import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;

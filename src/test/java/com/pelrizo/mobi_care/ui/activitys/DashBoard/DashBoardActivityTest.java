@@ -1,13 +1,13 @@
 package com.pelrizo.mobi_care.ui.activitys.DashBoard;
 
-import static com.pelrizo.mobi_care.DashBoardScreen.dashboard;
-import static com.pelrizo.mobi_care.DashBoardScreen.drawn;
-import static com.pelrizo.mobi_care.DashBoardScreen.find;
-import static com.pelrizo.mobi_care.DashBoardScreen.modules;
-import static com.pelrizo.mobi_care.DashBoardScreen.pane;
-import static com.pelrizo.mobi_care.DashBoardScreen.pie;
-import static com.pelrizo.mobi_care.DashBoardScreen.text;
-import static com.pelrizo.mobi_care.DashBoardScreen.tile;
+import static com.pelrizo.mobi_care.Screens.dashboard;
+import static com.pelrizo.mobi_care.Screens.drawn;
+import static com.pelrizo.mobi_care.Screens.find;
+import static com.pelrizo.mobi_care.Screens.modules;
+import static com.pelrizo.mobi_care.Screens.pane;
+import static com.pelrizo.mobi_care.Screens.pie;
+import static com.pelrizo.mobi_care.Screens.text;
+import static com.pelrizo.mobi_care.Screens.tile;
 import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.started;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;

@@ -1,10 +1,10 @@
 package com.pelrizo.mobi_care.ui.activitys.RenalDialsis;
 
-import static com.pelrizo.mobi_care.DashBoardScreen.drawn;
-import static com.pelrizo.mobi_care.DashBoardScreen.pane;
-import static com.pelrizo.mobi_care.DashBoardScreen.pie;
-import static com.pelrizo.mobi_care.DashBoardScreen.text;
-import static com.pelrizo.mobi_care.DashBoardScreen.tile;
+import static com.pelrizo.mobi_care.Screens.drawn;
+import static com.pelrizo.mobi_care.Screens.pane;
+import static com.pelrizo.mobi_care.Screens.pie;
+import static com.pelrizo.mobi_care.Screens.text;
+import static com.pelrizo.mobi_care.Screens.tile;
 import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;

@@ -4,9 +4,11 @@ import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +26,8 @@ import com.pelrizo.mobi_care.ui.fragments.overview.OverviewGraphFragment;
 
 import java.util.List;
 
-/** What a user does on the dashboard, and what the tests read off it. */
-public final class DashBoardScreen {
+/** What a user does on the screens, and what the tests read off them. */
+public final class Screens {
 
     /** Opens the dashboard from the home screen and waits for its overview pie. */
     public static DashBoardActivity dashboard() {
@@ -78,6 +80,22 @@ public final class DashBoardScreen {
         float y = (float) (centre.y + 0.8 * pie.getRadius() * Math.sin(angle));
         pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         pie.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps row i of a list, as a finger does. */
+    public static void tapRow(RecyclerView list, int i) {
+        View row = row(list, i);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Row i of a list, scrolled into view. */
+    public static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     public static <T extends View> T find(View view, Class<T> type) {
