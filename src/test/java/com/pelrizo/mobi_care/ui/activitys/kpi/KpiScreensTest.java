@@ -1,5 +1,6 @@
 package com.pelrizo.mobi_care.ui.activitys.kpi;
 
+import static com.pelrizo.mobi_care.Screens.root;
 import static com.pelrizo.mobi_care.Screens.row;
 import static com.pelrizo.mobi_care.Screens.tapRow;
 import static com.pelrizo.mobi_care.Screens.text;
@@ -15,7 +16,10 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -28,6 +32,7 @@ import com.pelrizo.mobi_care.models.KPIS.Kpidetails.MonthKpi;
 import com.pelrizo.mobi_care.ui.BranchesDialog;
 import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.KpiLevel2.KpiLevel2Activity;
+import com.pelrizo.mobi_care.ui.activitys.kpi.kpi_level3.KpiLevel3Activity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.kpiItems.KpiItemsActivity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.kpiModules.KpiModuleActivity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.kpi_detail.KpiDetailsActivity;
@@ -224,5 +229,107 @@ public class KpiScreensTest {
         MonthKpi month = (MonthKpi) intent.getExtras().getSerializable("month_kpi");
         assertEquals(months.get(1).getAsJsonObject().get("MONTH_ID").getAsInt(), month.getMONTH_ID());
         assertEquals("2018", intent.getExtras().getString("year"));
+    }
+
+    /** Opens month row 1 (the first month) of KPI k of module m, as KpiDetailsActivity does. */
+    private KpiLevel2Activity level2(int m, int k) {
+        KpiDetailsActivity details = kpi(m, k);
+        waitFor(() -> api.server.lastRequest("DASHBOARD_KPI_KPI_main") != null);
+        showsMonths(details, figures().getAsJsonArray("months"));
+        tapRow(page(details, 0).getView().findViewById(R.id.month_details_recycle), 1);
+        return next(details, KpiLevel2Activity.class);
+    }
+
+    /** Waits for the level 2 rows of tab t, and returns the server's answer to the request for them. */
+    private JsonArray level2Rows(KpiLevel2Activity level2, int t) {
+        TabLayout tabs = level2.findViewById(R.id.kpi_level2_categorization_type);
+        waitFor(() -> tabs.getTabCount() > t);
+        tabs.getTabAt(t).select();
+        String tab = root(api.get("Load_Tabs", "i_code=" + api.server.lastRequest("Load_Tabs").get("i_code")))
+                .get(t).getAsJsonObject().get("ID").getAsString();
+        waitFor(() -> api.server.lastRequest("kpi_level_2") != null
+                && tab.equals(api.server.lastRequest("kpi_level_2").get("DB_SER")));
+        JsonArray rows = root(api.postJson("kpi_level_2", api.server.lastRequest("kpi_level_2")));
+        waitFor(() -> tableTexts(level2).contains(rows.get(rows.size() - 1).getAsJsonObject().get("NAME_EN").getAsString()));
+        return rows;
+    }
+
+    private static List<String> tableTexts(KpiLevel2Activity level2) {
+        List<String> texts = new ArrayList<>();
+        collect(level2.findViewById(R.id.table), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    @Test
+    public void aCategoryTabFillsTheChartAndTableWithItsItemsFigures() {
+        KpiLevel2Activity level2 = level2(0, 0);
+        for (int t = 0; t < 2; t++) {
+            JsonArray rows = level2Rows(level2, t);
+            BarChart chart = level2.findViewById(R.id.kpi_level2_grap);
+            assertEquals(View.VISIBLE, chart.getVisibility());
+            assertEquals(rows.size(), chart.getData().getDataSetByIndex(0).getEntryCount());
+            List<String> table = tableTexts(level2);
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject row = rows.get(i).getAsJsonObject();
+                assertEquals(row.get("RESULT_VALUE").getAsFloat(), chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0.01);
+                assertTrue(table.contains(row.get("NAME_EN").getAsString()));
+                assertTrue(table.contains(row.get("RESULT_VALUE").getAsString()));
+            }
+        }
+    }
+
+    @Test
+    public void the871TemplateShowsTheTableWithoutTheChart() {
+        KpiLevel2Activity level2 = level2(2, 1);
+        JsonArray rows = level2Rows(level2, 0);
+        assertTrue(api.server.lastRequest("kpi_level_2").get("TEMPLATE_CODE").startsWith("871-"));
+        assertEquals(View.GONE, level2.findViewById(R.id.kpi_level2_grap).getVisibility());
+        for (JsonElement row : rows) assertTrue(tableTexts(level2).contains(row.getAsJsonObject().get("NAME_EN").getAsString()));
+    }
+
+    /** Clicks the first body cell of the level 2 table's first row and opens level 3 from it. */
+    private KpiLevel3Activity level3(KpiLevel2Activity level2) {
+        JsonArray rows = level2Rows(level2, 0);
+        ((ViewGroup) level2.findViewById(R.id.table)).getChildAt(0).performClick();
+        KpiLevel3Activity level3 = next(level2, KpiLevel3Activity.class);
+        assertEquals(rows.get(0).getAsJsonObject().get("ID").getAsString(), level3.getIntent().getStringExtra("kpi_level2"));
+        return level3;
+    }
+
+    /** The records the server gives for the level 3 request the app sent, once the list shows them all. */
+    private JsonArray records(KpiLevel3Activity level3) {
+        waitFor(() -> api.server.lastRequest("kpi_level_3") != null);
+        Map<String, String> request = api.server.lastRequest("kpi_level_3");
+        assertEquals(level3.getIntent().getStringExtra("kpi_level2"), request.get("DB_KEY"));
+        JsonArray records = root(api.postJson("kpi_level_3", request));
+        assertTrue(records.size() > 0);
+        RecyclerView list = level3.findViewById(R.id.patinets_recycle);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == records.size());
+        return records;
+    }
+
+    /** A body cell of KPI k of module m opens level 3 with the records behind that row, named in nameView. */
+    private void level3ShowsTheRecordsOfTheRow(int m, int k, int nameView) {
+        KpiLevel3Activity level3 = level3(level2(m, k));
+        JsonArray records = records(level3);
+        View first = row(level3.findViewById(R.id.patinets_recycle), 0);
+        assertEquals(records.get(0).getAsJsonObject().get("COMPLETEPATNAME_EN").getAsString(),
+                text(first.findViewById(nameView)));
+    }
+
+    @Test
+    public void aBodyCellOpensLevel3WithTheInpatientsOfThatRow() {
+        level3ShowsTheRecordsOfTheRow(0, 0, R.id.inpatient_patient_name);
+    }
+
+    @Test
+    public void aBodyCellOpensLevel3WithTheOperationsOfThatRow() {
+        level3ShowsTheRecordsOfTheRow(4, 0, R.id.operation_patient_name);
     }
 }
