@@ -66,9 +66,6 @@ public class Utilities {
      */
     public static void drawPieChart(Context context, PieChart chart, List<PieEntry> entries, String label,
                                     OnChartValueSelectedListener listener, boolean isOverview) {
-        if (chart == null) {
-            return;
-        }
         chart.setOnChartValueSelectedListener(listener);
         chart.getDescription().setEnabled(false);
         chart.getLegend().setEnabled(false);

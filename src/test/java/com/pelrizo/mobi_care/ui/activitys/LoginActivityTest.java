@@ -98,4 +98,13 @@ public class LoginActivityTest {
         assertEquals("127.0.0.1", MobiCareApp.getInstance().getString(login, "serverIp"));
         assertEquals("http://127.0.0.1/MobileApi/api/Authenticate", APIURLS.AUTHENTICATE);
     }
+
+    @Test
+    public void anUnreachableServerIsReportedInTheErrorText() {
+        LoginActivity login = launch();
+        api.server.stop();
+        submit(login, "admin", "admin123");
+        waitFor(() -> error(login).contains("NoConnectionError"));
+        assertFalse(login.isFinishing());
+    }
 }

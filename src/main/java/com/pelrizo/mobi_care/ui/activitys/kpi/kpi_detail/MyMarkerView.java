@@ -15,7 +15,7 @@ import java.util.Locale;
 
 /**
  * Marker of the KPI charts: shows the tapped entry's value, centred above its point. The layout
- * (R.layout.custom_marker_view) must hold a TextView with id tvContent.
+ * (R.layout.custom_marker_view) holds a TextView with id tvContent.
  */
 public class MyMarkerView extends MarkerView {
 
@@ -29,9 +29,7 @@ public class MyMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        if (tvContent != null) {
-            tvContent.setText(format.format(e.getY()));
-        }
+        tvContent.setText(format.format(e.getY()));
         super.refreshContent(e, highlight);
     }
 

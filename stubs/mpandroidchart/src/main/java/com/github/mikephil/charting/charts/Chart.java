@@ -3,7 +3,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -87,13 +86,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mData == null) {
-            mPaint.setColor(Color.rgb(247, 189, 51));
-            mPaint.setTextSize(Utils.convertDpToPixel(12f));
-            mPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, mPaint);
-            return;
-        }
+        if (mData == null) return;
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         prepare();
         drawChart(canvas);
