@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -92,8 +93,11 @@ public class RenalDialsisActivityTest {
         RenalDialsisActivity renal = renal();
         TabLayout periods = renal.findViewById(R.id.tab_layout);
 
+        Fragment before = pane(renal, R.id.contentGraphesLayout);
         periods.getTabAt(3).select();
         waitFor(() -> "4".equals(api.server.lastRequest("loadDashBoardDetail").get("FLAG")));
+        // The period's overview is drawn anew before the user picks the next period.
+        waitFor(() -> pane(renal, R.id.contentGraphesLayout) != before && drawn(pie(renal)));
 
         periods.getTabAt(8).select();
         Dialog dialog = ShadowDialog.getLatestDialog();
