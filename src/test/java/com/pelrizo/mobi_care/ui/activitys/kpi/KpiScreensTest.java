@@ -79,6 +79,7 @@ public class KpiScreensTest {
         home.findViewById(R.id.kpiButton).performClick();
         KpiModuleActivity screen = next(home, KpiModuleActivity.class);
         RecyclerView grid = screen.findViewById(R.id.kpi_modules_recycle);
+        waitFor(() -> api.server.lastRequest("Load_Kpi") != null);
         modules = rows(api.postJson("Load_Kpi", api.server.lastRequest("Load_Kpi")).getAsJsonObject("Root"),
                 "KPI_DATA", "KPI_DATA_ROW");
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == modules.size()
