@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -87,7 +88,7 @@ public class KpiScreensTest {
         return screen;
     }
 
-    private static RecyclerView list(android.app.Activity screen, int id) {
+    private static RecyclerView list(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);
         waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         return list;
@@ -122,7 +123,7 @@ public class KpiScreensTest {
         assertEquals(all, shown(list(items, R.id.kpi_recycle)));
 
         TabLayout tabs = items.findViewById(R.id.kpi_category_tabs);
-        assertEquals(getString(items, R.string.all_kpis), tabs.getTabAt(0).getText().toString());
+        assertEquals(items.getString(R.string.all_kpis), tabs.getTabAt(0).getText().toString());
         for (int t = 1; t < tabs.getTabCount(); t++) {
             tabs.getTabAt(t).select();
             List<String> inCategory = new ArrayList<>();
@@ -133,10 +134,6 @@ public class KpiScreensTest {
             waitFor(() -> list.getAdapter().getItemCount() == inCategory.size());
             if (!inCategory.isEmpty()) assertEquals(inCategory, shown(list));
         }
-    }
-
-    private static String getString(android.app.Activity screen, int id) {
-        return screen.getString(id);
     }
 
     /** The months and quarters the server gives for the KPI request the app sent last. */
