@@ -1,7 +1,9 @@
 package com.pelrizo.mobi_care;
 
 import static com.pelrizo.mobi_care.ServerRule.next;
+import static com.pelrizo.mobi_care.ServerRule.started;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -12,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -21,10 +24,13 @@ import com.google.gson.JsonObject;
 import com.pelrizo.mobi_care.models.overview.MajorIndicatorCategory;
 import com.pelrizo.mobi_care.ui.activitys.DashBoard.DashBoardActivity;
 import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
+import com.pelrizo.mobi_care.ui.activitys.SelectBrancheActivity;
 import com.pelrizo.mobi_care.ui.fragments.NewIndicatorGraphesPagerFragment;
 import com.pelrizo.mobi_care.ui.fragments.overview.OverviewGraphFragment;
 
 import java.util.List;
+
+import org.robolectric.android.controller.ActivityController;
 
 /** What a user does on the screens, and what the tests read off them. */
 public final class Screens {
@@ -40,7 +46,6 @@ public final class Screens {
     }
 
     /** Swipes the module cards one page at a time up to module n, each once its indicators are in. */
-    @SuppressWarnings("unchecked")
     public static void openModule(DashBoardActivity dashboard, int n) {
         String code = null;
         for (int page = 1; page <= n; page++) {
@@ -49,10 +54,15 @@ public final class Screens {
             modules(dashboard).setCurrentItem(page);
         }
         String module = code;
-        waitFor(() -> pane(dashboard, R.id.contentGraphesLayout) instanceof NewIndicatorGraphesPagerFragment
-                && ((List<MajorIndicatorCategory>) pane(dashboard, R.id.contentGraphesLayout).getArguments()
-                .getSerializable("majorindicatorcategory")).get(0).getI_PARENTCODE().equals(module)
-                && drawn(pie(dashboard)));
+        waitFor(() -> showsGraphsOf(dashboard, module) && drawn(pie(dashboard)));
+    }
+
+    /** Whether the graph pane holds the graphs of the module with that code. */
+    @SuppressWarnings("unchecked")
+    public static boolean showsGraphsOf(DashBoardActivity dashboard, String module) {
+        Fragment graphs = pane(dashboard, R.id.contentGraphesLayout);
+        return graphs instanceof NewIndicatorGraphesPagerFragment && ((List<MajorIndicatorCategory>) graphs
+                .getArguments().getSerializable("majorindicatorcategory")).get(0).getI_PARENTCODE().equals(module);
     }
 
     public static ViewPager modules(DashBoardActivity dashboard) {
@@ -114,6 +124,18 @@ public final class Screens {
 
     public static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** Opens the screen's Branches menu, ticks branch row i and leaves the branch screen. */
+    public static SelectBrancheActivity tickBranch(Activity screen, int i) {
+        shadowOf(screen).clickMenuItem(R.id.branchMenu);
+        ActivityController<SelectBrancheActivity> select = started(screen, SelectBrancheActivity.class);
+        ListView list = select.get().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null);
+        shadowOf(list).populateItems();
+        list.getChildAt(i).findViewById(R.id.simpleCheckedTextView).performClick();
+        select.pause().stop();
+        return select.get();
     }
 
     /** Row i of OTHER_INDICATORS_ROW in a Get-Overview or Load-Dashboard-Indicators answer. */

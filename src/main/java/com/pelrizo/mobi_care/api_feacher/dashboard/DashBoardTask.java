@@ -40,6 +40,10 @@ public class DashBoardTask extends IndicatorsTask {
     public void requestOverView(String branchID, int flagPeriod, final DashBoardCallBack callBack) {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("BranchID", branchID);
+        if (Utilities.flagePeriod == 9 && !TextUtils.isEmpty(Utilities.fromDate) && !TextUtils.isEmpty(Utilities.toDate)) {
+            parameters.put("FromDate", Utilities.fromDate);
+            parameters.put("ToDate", Utilities.toDate);
+        }
         parameters.put("FLAG", Utilities.flagePeriod + "");
         parameters.put("DEVICE_TYPE", "2");
         String Url = null;

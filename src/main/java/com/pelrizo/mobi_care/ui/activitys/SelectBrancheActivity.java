@@ -15,7 +15,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.pelrizo.mobi_care.R;
 import com.pelrizo.mobi_care.models.Branch;
 import com.pelrizo.mobi_care.models.User;
-import com.pelrizo.mobi_care.ui.activitys.DashBoard.DashBoardActivity;
 import com.pelrizo.mobi_care.ui.adapter.BranchesAdapter;
 import com.pelrizo.mobi_care.utilities.APIURLS;
 import com.pelrizo.mobi_care.utilities.MobiCareApp;
@@ -31,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * Lists the stored user's branches, loaded by one POST request. Leaving the screen in any way
- * opens the dashboard.
+ * opens the screen that opened it (extra "opener").
  */
 public class SelectBrancheActivity extends Activity {
     private ProgressHUD progressHUD;
@@ -121,13 +120,13 @@ public class SelectBrancheActivity extends Activity {
     }
 
     /**
-     * CLEAR_TOP brings an existing dashboard forward and removes the activities above it. Because
+     * CLEAR_TOP brings the opener back, created anew, and removes the activities above it. Because
      * this runs on every stop, it also fires when the app simply goes to the background.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        Intent refresh = new Intent(this, DashBoardActivity.class);
+        Intent refresh = new Intent(this, (Class<?>) getIntent().getSerializableExtra("opener"));
         refresh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(refresh);
     }

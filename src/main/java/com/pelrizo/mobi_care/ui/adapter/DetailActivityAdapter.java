@@ -67,13 +67,11 @@ public class DetailActivityAdapter extends BaseAdapter {
         View grid = null;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // A row is only filled when it is newly created. A recycled convertView is returned as it
-        // is, with the content of the position it was built for.
-        if (convertView == null) {
+        // A recycled convertView is filled again with this position's record.
             grid = new View(context);
 
             if (Utilities.currentModule == 11) {
-                  grid =inflater.inflate(R.layout.hr_layout_detail, null);
+                  grid = convertView != null ? convertView : inflater.inflate(R.layout.hr_layout_detail, null);
                 TextView nameOfPerson=(TextView)grid.findViewById(R.id.nameOfPerson);
                 TextView nameOfDoctor=(TextView)grid.findViewById(R.id.textDoctor);
                 TextView hrDetailID=(TextView)grid.findViewById(R.id.text1);
@@ -102,7 +100,7 @@ public class DetailActivityAdapter extends BaseAdapter {
 
 
             } else {
-                grid = inflater.inflate(R.layout.custom_detail_view2, null);
+                grid = convertView != null ? convertView : inflater.inflate(R.layout.custom_detail_view2, null);
                 ImageView view = (ImageView) grid.findViewById(R.id.personImage);
                 TextView roomNum=(TextView)grid.findViewById(R.id.numberOfRoom);
                 // The room number is hidden first so it only appears when the module check below
@@ -152,10 +150,6 @@ public class DetailActivityAdapter extends BaseAdapter {
                 }
             }
 
-
-        } else {
-            grid = convertView;
-        }
 
         return grid;
     }

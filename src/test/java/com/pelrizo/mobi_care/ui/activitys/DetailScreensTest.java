@@ -177,6 +177,14 @@ public class DetailScreensTest {
         assertEquals(staff.size(), grid.getAdapter().getCount());
         assertEquals(string(staff, 0, "EMP_DATA_EN"), text(grid.getChildAt(0).findViewById(R.id.nameOfPerson)));
         assertEquals(string(staff, 0, "CUSTOM_ID"), text(grid.getChildAt(0).findViewById(R.id.textValDoctor)));
+
+        // Scrolled past the first screen, each card (recycled ones too) shows its own record.
+        assertTrue(grid.getLastVisiblePosition() < staff.size() - 1);
+        grid.scrollListBy(grid.getHeight());
+        assertTrue(grid.getFirstVisiblePosition() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++)
+            assertEquals(string(staff, grid.getFirstVisiblePosition() + i, "CUSTOM_ID"),
+                    text(grid.getChildAt(i).findViewById(R.id.textValDoctor)));
     }
 
     @Test

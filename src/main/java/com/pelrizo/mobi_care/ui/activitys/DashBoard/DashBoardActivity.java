@@ -179,6 +179,7 @@ public class DashBoardActivity extends MVPBaseActivity implements DashBoardView,
                 break;
             case R.id.branchMenu:
                 Intent intent = new Intent(this, SelectBrancheActivity.class);
+                intent.putExtra("opener", DashBoardActivity.class);
                 startActivity(intent);
                 break;
             case R.id.languageMenu:

@@ -147,6 +147,9 @@ public class DashBoardPresenterImp<V extends DashBoardView>
         // Cached under the module code that onModuleChanged uses for its lookup.
         indicatorHashMap.put(parentCode, indicator);
         moduleItemListner.populateIndicatorData(indicator);
+        // The module on show gets its panes now, as onModuleChanged could not find them before.
+        if (modulesList != null && parentCode.equals(modulesList.get(currentPage).getI_CODE()))
+            onModuleChanged(currentPage);
 
 
     }

@@ -186,6 +186,7 @@ public class RenalDialsisActivity extends MVPBaseActivity implements RenalDialsi
                 break;
             case R.id.branchMenu:
                 Intent intent = new Intent(RenalDialsisActivity.this, SelectBrancheActivity.class);
+                intent.putExtra("opener", RenalDialsisActivity.class);
                 startActivity(intent);
 
 

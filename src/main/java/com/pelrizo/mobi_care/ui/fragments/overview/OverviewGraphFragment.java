@@ -123,7 +123,7 @@ public class OverviewGraphFragment extends Fragment implements TabLayout.OnTabSe
                     Utilities.drawPieChart(getActivity(), pieChart, setupentries(overView.getMajorIndicatorCategories().get(tabLayout.getSelectedTabPosition()).getMajorIndicators().get(0).getGraphs()), "", null, true);
 
 
-                    LegendAdapter legendAdapter = new LegendAdapter(getActivity(), setupentries(overView.getMajorIndicatorCategories().get(tabLayout.getSelectedTabPosition()).getMajorIndicators().get(0).getGraphs()));
+                    LegendAdapter legendAdapter = new LegendAdapter(re.getContext(), setupentries(overView.getMajorIndicatorCategories().get(tabLayout.getSelectedTabPosition()).getMajorIndicators().get(0).getGraphs()));
                     re.setAdapter(legendAdapter);
                     break;
 

@@ -6,10 +6,11 @@ import static com.pelrizo.mobi_care.Screens.find;
 import static com.pelrizo.mobi_care.Screens.modules;
 import static com.pelrizo.mobi_care.Screens.pane;
 import static com.pelrizo.mobi_care.Screens.pie;
+import static com.pelrizo.mobi_care.Screens.showsGraphsOf;
 import static com.pelrizo.mobi_care.Screens.text;
+import static com.pelrizo.mobi_care.Screens.tickBranch;
 import static com.pelrizo.mobi_care.Screens.tile;
 import static com.pelrizo.mobi_care.ServerRule.next;
-import static com.pelrizo.mobi_care.ServerRule.started;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
@@ -34,7 +34,6 @@ import com.pelrizo.mobi_care.R;
 import com.pelrizo.mobi_care.ServerRule;
 import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
 import com.pelrizo.mobi_care.ui.activitys.LoginActivity;
-import com.pelrizo.mobi_care.ui.activitys.SelectBrancheActivity;
 import com.pelrizo.mobi_care.ui.fragments.NewIndicatorGraphesPagerFragment;
 import com.pelrizo.mobi_care.ui.fragments.indicator.MinorIndicatorFragments;
 import com.pelrizo.mobi_care.ui.fragments.overview.OverviewGraphFragment;
@@ -52,7 +51,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +85,9 @@ public class DashBoardActivityTest {
         DashBoardActivity dashboard = dashboard();
         LocalDate today = LocalDate.now();
         String from = dMyyyy(today.minusDays(20)), to = dMyyyy(today.minusDays(5));
+        String rangeTile = firstTile(api.get("Get-Overview",
+                "BranchID=1&FLAG=9&DEVICE_TYPE=2&FromDate=" + from + "&ToDate=" + to));
+        assertNotEquals(text(dashboard, R.id.txt1firstValue), rangeTile);
 
         periods(dashboard).getTabAt(8).select();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -103,7 +104,7 @@ public class DashBoardActivityTest {
             assertEquals(from, request.get("FromDate"));
             assertEquals(to, request.get("ToDate"));
         }
-        waitFor(() -> drawn(pie(dashboard)));
+        waitFor(() -> drawn(pie(dashboard)) && rangeTile.equals(text(dashboard, R.id.txt1firstValue)));
     }
 
     private static String dMyyyy(LocalDate date) {
@@ -131,6 +132,12 @@ public class DashBoardActivityTest {
         spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         spinner.setSelection(1);
         waitFor(() -> modules(dashboard).getCurrentItem() == 1 && showsModule(dashboard, inpatientTile));
+
+        // A far module's indicators load only once the spinner has moved the cards there.
+        String far = dashboard.getModulesList().get(6).getI_CODE();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        spinner.setSelection(6);
+        waitFor(() -> showsGraphsOf(dashboard, far));
     }
 
     private static boolean showsModule(DashBoardActivity dashboard, String firstTile) {
@@ -144,15 +151,7 @@ public class DashBoardActivityTest {
         DashBoardActivity dashboard = dashboard();
         assertEquals("1", api.server.lastRequest("Get-Overview").get("BranchID"));
 
-        shadowOf(dashboard).clickMenuItem(R.id.branchMenu);
-        ActivityController<SelectBrancheActivity> select = started(dashboard, SelectBrancheActivity.class);
-        ListView list = select.get().findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter() != null);
-        shadowOf(list).populateItems();
-        list.getChildAt(2).findViewById(R.id.simpleCheckedTextView).performClick();
-        select.pause().stop();
-
-        DashBoardActivity again = next(select.get(), DashBoardActivity.class);
+        DashBoardActivity again = next(tickBranch(dashboard, 2), DashBoardActivity.class);
         waitFor(() -> drawn(pie(again)));
         assertEquals(new HashSet<>(Arrays.asList("1", "3")),
                 new HashSet<>(Arrays.asList(api.server.lastRequest("Get-Overview").get("BranchID").split(","))));

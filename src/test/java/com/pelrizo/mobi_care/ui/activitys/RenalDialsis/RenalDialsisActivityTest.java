@@ -4,6 +4,7 @@ import static com.pelrizo.mobi_care.Screens.drawn;
 import static com.pelrizo.mobi_care.Screens.pane;
 import static com.pelrizo.mobi_care.Screens.pie;
 import static com.pelrizo.mobi_care.Screens.text;
+import static com.pelrizo.mobi_care.Screens.tickBranch;
 import static com.pelrizo.mobi_care.Screens.tile;
 import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
@@ -109,5 +110,12 @@ public class RenalDialsisActivityTest {
         Map<String, String> request = api.server.lastRequest("loadDashBoardDetail");
         assertEquals("1/11/2026", request.get("FromDate"));
         assertEquals("30/11/2026", request.get("ToDate"));
+    }
+
+    @Test
+    public void branchesPickedFromTheRenalDashboardBringItBackWithThem() {
+        next(tickBranch(renal(), 2), RenalDialsisActivity.class);
+        waitFor(() -> new HashSet<>(Arrays.asList("1", "3")).equals(new HashSet<>(Arrays.asList(
+                api.server.lastRequest("loadDashBoardDetail").get("BranchID").split(",")))));
     }
 }
