@@ -182,7 +182,7 @@ public class KpiLevel2Task {
                     if (jsonObject.has("Root") && !jsonObject.getString("Root").equals("null") && !jsonObject.getString("Root").equals("")) {
                         Object o = jsonObject.get("Root");
                         if (o instanceof JSONObject) {
-                            Level787 level787 = gson.fromJson(jsonObject.getJSONObject("data").toString(), Level787.class);
+                            Level787 level787 = gson.fromJson(jsonObject.getJSONObject("Root").toString(), Level787.class);
                             kpiData.add(level787);
                         } else if (o instanceof JSONArray) {
                             JSONArray jsonArray = (JSONArray) o;
@@ -241,7 +241,7 @@ public class KpiLevel2Task {
                     if (jsonObject.has("Root") && !jsonObject.getString("Root").equals("null") && !jsonObject.getString("Root").equals("")) {
                         Object o = jsonObject.get("Root");
                         if (o instanceof JSONObject) {
-                            Level498 level787 = gson.fromJson(jsonObject.getJSONObject("data").toString(), Level498.class);
+                            Level498 level787 = gson.fromJson(jsonObject.getJSONObject("Root").toString(), Level498.class);
                             kpiData.add(level787);
                         } else if (o instanceof JSONArray) {
                             JSONArray jsonArray = (JSONArray) o;
@@ -297,7 +297,7 @@ public class KpiLevel2Task {
                     if (jsonObject.has("Root") && !jsonObject.getString("Root").equals("null") && !jsonObject.getString("Root").equals("")) {
                         Object o = jsonObject.get("Root");
                         if (o instanceof JSONObject) {
-                            Level871 level787 = gson.fromJson(jsonObject.getJSONObject("data").toString(), Level871.class);
+                            Level871 level787 = gson.fromJson(jsonObject.getJSONObject("Root").toString(), Level871.class);
                             kpiData.add(level787);
                         } else if (o instanceof JSONArray) {
                             JSONArray jsonArray = (JSONArray) o;

@@ -53,7 +53,7 @@ public class DocApplogizeAdapter extends RecyclerView.Adapter<DocApplogizeAdapte
         // Only the exact, case-sensitive "en" takes this branch; any other code takes the else
         // branch.
         if (lang.equals("en")) {
-            holder.docNameTxt.setText(docApplogize.getEMPNAMEAR());
+            holder.docNameTxt.setText(docApplogize.getEMPNAMEEN());
         } else {
             holder.docNameTxt.setText(docApplogize.getEMPNAMEAR());
         }

@@ -7,6 +7,7 @@ import static com.pelrizo.mobi_care.Screens.text;
 import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,6 +228,20 @@ public class KpiScreensTest {
         MonthKpi month = (MonthKpi) intent.getExtras().getSerializable("month_kpi");
         assertEquals(months.get(1).getAsJsonObject().get("MONTH_ID").getAsInt(), month.getMONTH_ID());
         assertEquals("2018", intent.getExtras().getString("year"));
+    }
+
+    @Test
+    public void cancellingTheBranchesDialogLeavesNoLoadingIndicatorAndAMonthStillOpensLevel2() {
+        KpiDetailsActivity details = kpi(0, 0);
+        waitFor(() -> api.server.lastRequest("DASHBOARD_KPI_KPI_main") != null);
+        showsMonths(details, figures().getAsJsonArray("months"));
+        details.findViewById(R.id.branches).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BranchesDialog);
+        ShadowDialog.getLatestDialog().onBackPressed();
+
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
+        tapRow(page(details, 0).getView().findViewById(R.id.month_details_recycle), 1);
+        next(details, KpiLevel2Activity.class);
     }
 
     /** Opens month row 1 (the first month) of KPI k of module m, as KpiDetailsActivity does. */

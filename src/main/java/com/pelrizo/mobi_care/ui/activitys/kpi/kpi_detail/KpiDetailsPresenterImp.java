@@ -84,6 +84,7 @@ public class KpiDetailsPresenterImp<V extends KpiDetailsView> extends MVPBasePre
 
     @Override
     public void onLoadBranches(List<Branch> branches) {
+        getMvpView().hideLoading();
         // Kept so onSelectingBranch can read the selection flags on the same Branch objects the
         // dialog showed.
         branchess = branches;
