@@ -3,6 +3,7 @@ package com.pelrizo.mobi_care;
 import static com.pelrizo.mobi_care.ServerRule.next;
 import static com.pelrizo.mobi_care.ServerRule.started;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,7 +127,7 @@ public final class Screens {
         return ((TextView) view).getText().toString();
     }
 
-    /** Opens the screen's Branches menu, ticks branch row i and leaves the branch screen. */
+    /** Opens the screen's Branches menu, ticks branch row i, goes Home and back, and leaves the branch screen. */
     public static SelectBrancheActivity tickBranch(Activity screen, int i) {
         shadowOf(screen).clickMenuItem(R.id.branchMenu);
         ActivityController<SelectBrancheActivity> select = started(screen, SelectBrancheActivity.class);
@@ -134,6 +135,9 @@ public final class Screens {
         waitFor(() -> list.getAdapter() != null);
         shadowOf(list).populateItems();
         list.getChildAt(i).findViewById(R.id.simpleCheckedTextView).performClick();
+        select.pause().stop();
+        assertNull(shadowOf(select.get()).getNextStartedActivity());
+        select.restart().resume().get().onBackPressed();
         select.pause().stop();
         return select.get();
     }

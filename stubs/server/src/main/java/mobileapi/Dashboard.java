@@ -40,7 +40,7 @@ final class Dashboard {
         return null;
     }
 
-    /** The user's branches (every branch for a user the data file does not know). */
+    /** The user's branches (every branch for a user the data file does not know); a single one as a bare row. */
     Object branches(Map<String, String> p) {
         JsonObject u = user(p.get("USER_ID"));
         Set<String> allowed = u == null ? Set.of() : branchSet(str(u, "BRANCHES"));
@@ -49,7 +49,7 @@ final class Dashboard {
             if (allowed.isEmpty() || allowed.contains(s(b.get("ID"))))
                 out.add(obj("ID", b.get("ID"), "NAME_AR", b.get("NAME_AR"), "NAME_EN", b.get("NAME_EN"), "DISPLAY_NAME_AR", b.get("DISPLAY_NAME_AR"),
                         "DISPLAY_NAME_EN", b.get("DISPLAY_NAME_EN"), "FILTER_COLUMN", b.get("FILTER_COLUMN")));
-        return obj("Root", obj("USER_BRANCHES", obj("USER_BRANCHES_ROW", out)));
+        return obj("Root", obj("USER_BRANCHES", obj("USER_BRANCHES_ROW", out.size() == 1 ? out.get(0) : out)));
     }
 
     /** The modules in page order (page N = row N-1 routes the app's level-3 screens). */

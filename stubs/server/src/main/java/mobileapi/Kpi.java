@@ -146,7 +146,7 @@ final class Kpi {
 
     /**
      * kpi_level_2 (JSON): the KPI's records of MONTH_ID grouped by the tab DB_SER. KpiLevel2 rows by default,
-     * Level498 / Level787 / Level871 rows for those templates (always a non-empty array for them).
+     * Level498 / Level787 / Level871 rows for those templates (never empty for them; a single row as a bare object).
      */
     Object level2(Map<String, String> p) {
         Ask a = new Ask(p);
@@ -155,7 +155,7 @@ final class Kpi {
         db.group(a.records, a.field).forEach((key, g) -> out.add(level2Row(a, key, g, allAges)));
         out.sort((x, y) -> Double.compare(d(y.get("RESULT_VALUE")), d(x.get("RESULT_VALUE"))));
         if (out.isEmpty() && GSON_TEMPLATES.contains(a.template)) out.add(level2Row(a, "0", List.of(), allAges));
-        return obj("Root", out);
+        return obj("Root", out.size() == 1 && GSON_TEMPLATES.contains(a.template) ? out.get(0) : out);
     }
 
     private Map<String, Object> level2Row(Ask a, String key, List<Map<String, Object>> g, List<Double> allAges) {
@@ -163,9 +163,9 @@ final class Kpi {
         double v = g.isEmpty() ? 0 : db.measure(str(a.k, "m"), g, Set.of(), a.per[0], a.per[1]);
         List<Double> ages = ages(g);
         boolean dbl = a.template.equals("871");
-        Function<Double, Object> age = x -> dbl ? num(x) : (Object) Math.round(x);
+        Function<Double, Object> age = x -> num(x);
         Map<String, Object> row = obj("ID", a.template.equals("498") || a.template.equals("787") ? (Object) l(key) : key,
-                "NAME_AR", n.get("NAME_AR"), "NAME_EN", n.get("NAME_EN"), "RESULT_VALUE", dbl ? num(v) : (Object) Math.round(v));
+                "NAME_AR", n.get("NAME_AR"), "NAME_EN", n.get("NAME_EN"), "RESULT_VALUE", dbl || a.template.equals("787") ? num(v) : (Object) Math.round(v));
         if (a.template.equals("787"))
             return put(row, "COUNT_ALL", (long) g.size(), "ATT_INFECT", db.count(g, "ST=1"), "ATT_NOT_INFECT", db.count(g, "ST!=1"));
         put(row, "COUNT_VALUE", (long) g.size(), "COUNT_MALE", db.count(g, "GEN=1"), "COUNT_FEMALE", db.count(g, "GEN=2"),

@@ -45,6 +45,10 @@ public class ViewPagerContainingHorizontalScrollView extends ViewPager {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
+        // Each new touch starts with the strip scrolling; only a drag past its edge hands it over.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            bDoIntercept = false;
+        }
         if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             // Because the distance alternates, only every second move event gives a nonzero value.
             float  distance = calculateDistanceSwipe(ev);

@@ -72,7 +72,7 @@ public class BIllDetail {
             }
 
 
-            // get with String.valueOf keeps the value as sent, so 12.5 stays "12.5" and a JSON
+            // get with String.valueOf keeps each price as sent, so 12.5 stays "12.5" and a JSON
             // null becomes "null".
             if (jsonObject.has("GROSS_PRICE")) {
                 setGROSS_PRICE(String.valueOf(jsonObject.get("GROSS_PRICE")));
@@ -82,13 +82,11 @@ public class BIllDetail {
                 setPAT_PRICE(String.valueOf(jsonObject.get("PAT_PRICE")));
             }
 
-            // getInt drops the fraction, so 12.5 becomes "12". A non-numeric value throws, which
-            // also leaves FINAN_PRICE unset.
             if (jsonObject.has("NET_PRICE")) {
-                setNET_PRICE(String.valueOf(jsonObject.getInt("NET_PRICE")));
+                setNET_PRICE(String.valueOf(jsonObject.get("NET_PRICE")));
             }
             if (jsonObject.has("FINAN_PRICE")) {
-                setFINAN_PRICE(String.valueOf(jsonObject.getInt("FINAN_PRICE")));
+                setFINAN_PRICE(String.valueOf(jsonObject.get("FINAN_PRICE")));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

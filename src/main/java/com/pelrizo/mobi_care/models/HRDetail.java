@@ -51,7 +51,8 @@ public class HRDetail implements Serializable {
     private int EMP_ID;
 
     /**
-     * Copies each key that is present, and absent keys leave their field null (EMP_ID stays 0).
+     * Copies each key that is present, and absent or JSON null keys leave their field null (EMP_ID
+     * stays 0).
      * All reads share one try, so the first read that fails ends parsing. Fields set before it
      * keep their values, every later field stays unset, and the exception is only logged.
      */
@@ -68,39 +69,39 @@ public class HRDetail implements Serializable {
                 this.setCUSTOM_ID(String.valueOf(jsonObject.get("CUSTOM_ID")));
             }
             if (jsonObject.has("EMP_DATA_AR")) {
-                if (jsonObject.getString("EMP_DATA_AR") != null) {
+                if (!jsonObject.isNull("EMP_DATA_AR")) {
                     this.setEMP_DATA_AR(jsonObject.getString("EMP_DATA_AR"));
                 }
             }
             if (jsonObject.has("EMP_DATA_EN")) {
-                if (jsonObject.getString("EMP_DATA_EN") != null) {
+                if (!jsonObject.isNull("EMP_DATA_EN")) {
                     this.setEMP_DATA_EN(jsonObject.getString("EMP_DATA_EN"));
                 }
             }
             if (jsonObject.has("CL_EMP_AR_DATA")) {
-                if (jsonObject.getString("CL_EMP_AR_DATA") != null) {
+                if (!jsonObject.isNull("CL_EMP_AR_DATA")) {
                     this.setCL_EMP_AR_DATA(jsonObject.getString("CL_EMP_AR_DATA"));
                 }
             }
             if (jsonObject.has("CL_EMP_EN_DATA")) {
-                if (jsonObject.getString("CL_EMP_EN_DATA") != null) {
+                if (!jsonObject.isNull("CL_EMP_EN_DATA")) {
                     this.setCL_EMP_EN_DATA(jsonObject.getString("CL_EMP_EN_DATA"));
                 }
             }
             // The stored date is the string returned by Utilities.dateFromate. If that call
             // throws, this field and all fields after it are left unset.
             if (jsonObject.has("EMPLOYEE_BIRTH_DATE")) {
-                if (jsonObject.getString("EMPLOYEE_BIRTH_DATE") != null) {
+                if (!jsonObject.isNull("EMPLOYEE_BIRTH_DATE")) {
                     this.setEMPLOYEE_BIRTH_DATE(Utilities.dateFromate(jsonObject.getString("EMPLOYEE_BIRTH_DATE")));
                 }
             }
             if (jsonObject.has("CONTRACTSTDATE")) {
-                if (jsonObject.getString("CONTRACTSTDATE") != null) {
+                if (!jsonObject.isNull("CONTRACTSTDATE")) {
                     this.setCONTRACTSTDATE(Utilities.dateFromate(jsonObject.getString("CONTRACTSTDATE")));
                 }
             }
             if (jsonObject.has("EMPLOYEE_TELEPHONE")) {
-                if (jsonObject.getString("EMPLOYEE_TELEPHONE") != null) {
+                if (!jsonObject.isNull("EMPLOYEE_TELEPHONE")) {
                     this.setEMPLOYEE_TELEPHONE(jsonObject.getString("EMPLOYEE_TELEPHONE"));
                 }
             }
@@ -109,47 +110,47 @@ public class HRDetail implements Serializable {
                 this.setJOBCODE(String.valueOf(jsonObject.get("JOBCODE")));
             }
             if (jsonObject.has("JOBNAME_AR")) {
-                if (jsonObject.getString("JOBNAME_AR") != null) {
+                if (!jsonObject.isNull("JOBNAME_AR")) {
                     this.setJOBNAME_AR(jsonObject.getString("JOBNAME_AR"));
                 }
             }
             if (jsonObject.has("JOBNAME_EN")) {
-                if (jsonObject.getString("JOBNAME_EN") != null) {
+                if (!jsonObject.isNull("JOBNAME_EN")) {
                     this.setJOBNAME_EN(jsonObject.getString("JOBNAME_EN"));
                 }
             }
             if (jsonObject.has("SECTION_NAME_AR")) {
-                if (jsonObject.getString("SECTION_NAME_AR") != null) {
+                if (!jsonObject.isNull("SECTION_NAME_AR")) {
                     this.setSECTION_NAME_AR(jsonObject.getString("SECTION_NAME_AR"));
                 }
             }
             if (jsonObject.has("SECTION_NAME_EN")) {
-                if (jsonObject.getString("SECTION_NAME_EN") != null) {
+                if (!jsonObject.isNull("SECTION_NAME_EN")) {
                     this.setSECTION_NAME_EN(jsonObject.getString("SECTION_NAME_EN"));
                 }
             }
             if (jsonObject.has("SECTIONCODE")) {
-                if (jsonObject.getString("SECTIONCODE") != null) {
+                if (!jsonObject.isNull("SECTIONCODE")) {
                     this.setSECTIONCODE(jsonObject.getString("SECTIONCODE"));
                 }
             }
             if (jsonObject.has("STATUS_AR")) {
-                if (jsonObject.getString("STATUS_AR") != null) {
+                if (!jsonObject.isNull("STATUS_AR")) {
                     this.setSTATUS_AR(jsonObject.getString("STATUS_AR"));
                 }
             }
             if (jsonObject.has("STATUS_EN")) {
-                if (jsonObject.getString("STATUS_EN") != null) {
+                if (!jsonObject.isNull("STATUS_EN")) {
                     this.setSTATUS_EN(jsonObject.getString("STATUS_EN"));
                 }
             }
             if (jsonObject.has("UNIT_NAME_AR")) {
-                if (jsonObject.getString("UNIT_NAME_AR") != null) {
+                if (!jsonObject.isNull("UNIT_NAME_AR")) {
                     this.setUNIT_NAME_AR(jsonObject.getString("UNIT_NAME_AR"));
                 }
             }
             if (jsonObject.has("UNIT_NAME_EN")) {
-                if (jsonObject.getString("UNIT_NAME_EN") != null) {
+                if (!jsonObject.isNull("UNIT_NAME_EN")) {
                     this.setUNIT_NAME_EN(jsonObject.getString("UNIT_NAME_EN"));
                 }
             }

@@ -68,17 +68,15 @@ public class Level_Detail_2 implements Serializable {
             }
 
             if (jsonObject.has("COUNT_CAT_TYPE_CASH")) {
-                // getInt drops the fraction before the value widens to float, so 12.75 is stored
-                // as 12.0. The float field never holds a fraction when filled from JSON.
-                setCOUNT_CAT_TYPE_CASH(jsonObject.getInt("COUNT_CAT_TYPE_CASH"));
+                // Read as a double, so 12.75 is stored as 12.75 in the float field.
+                setCOUNT_CAT_TYPE_CASH((float) jsonObject.getDouble("COUNT_CAT_TYPE_CASH"));
             }
             if (jsonObject.has("COUNT_CAT_TYPE_INSURANCE")) {
                 setCOUNT_CAT_TYPE_INSURANCE(jsonObject.getInt("COUNT_CAT_TYPE_INSURANCE"));
             }
             if (jsonObject.has("COUNT_CAT_TYPE_CREDIT")) {
-                // Same truncation as COUNT_CAT_TYPE_CASH. Only a direct call to the float setter
-                // can store a fraction.
-                setCOUNT_CAT_TYPE_CREDIT(jsonObject.getInt("COUNT_CAT_TYPE_CREDIT"));
+                // Read as a double, as COUNT_CAT_TYPE_CASH is.
+                setCOUNT_CAT_TYPE_CREDIT((float) jsonObject.getDouble("COUNT_CAT_TYPE_CREDIT"));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -21,28 +21,28 @@ public class MajorIndicator implements Serializable {
     public MajorIndicator(JSONObject jsonObject) {
         graphs = new ArrayList<>();
         try {
-            // A key is copied only if it is present, is not the empty string, and is not the text
-            // "null"; otherwise the field stays null. get() throws for a missing key, so has()
+            // A key is copied only if it is present, is not the empty string, JSON null or the
+            // text "null"; otherwise the field stays null. get() throws for a missing key, so has()
             // must stay first in the && chain.
-            if (jsonObject.has("I_CODE_DET") && !jsonObject.get("I_CODE_DET").equals("") && jsonObject.get("I_CODE_DET") != null && !jsonObject.get("I_CODE_DET").equals("null")) {
+            if (jsonObject.has("I_CODE_DET") && !jsonObject.get("I_CODE_DET").equals("") && !jsonObject.isNull("I_CODE_DET") && !jsonObject.get("I_CODE_DET").equals("null")) {
                 setI_CODE_DET(jsonObject.getString("I_CODE_DET"));
             }
-            if (jsonObject.has("I_PARENTCODE_DET") && !jsonObject.get("I_PARENTCODE_DET").equals("") && jsonObject.get("I_PARENTCODE_DET") != null && !jsonObject.get("I_PARENTCODE_DET").equals("null")) {
+            if (jsonObject.has("I_PARENTCODE_DET") && !jsonObject.get("I_PARENTCODE_DET").equals("") && !jsonObject.isNull("I_PARENTCODE_DET") && !jsonObject.get("I_PARENTCODE_DET").equals("null")) {
                 setI_PARENTCODE_DET(jsonObject.getString("I_PARENTCODE_DET"));
             }
-            if (jsonObject.has("I_DESC_AR_DET") && !jsonObject.get("I_DESC_AR_DET").equals("") && jsonObject.get("I_DESC_AR_DET") != null && !jsonObject.get("I_DESC_AR_DET").equals("null")) {
+            if (jsonObject.has("I_DESC_AR_DET") && !jsonObject.get("I_DESC_AR_DET").equals("") && !jsonObject.isNull("I_DESC_AR_DET") && !jsonObject.get("I_DESC_AR_DET").equals("null")) {
                 setI_DESC_AR_DET(jsonObject.getString("I_DESC_AR_DET"));
             }
-            if (jsonObject.has("I_DESC_EN_DET") && !jsonObject.get("I_DESC_EN_DET").equals("") && jsonObject.get("I_DESC_EN_DET") != null && !jsonObject.get("I_DESC_EN_DET").equals("null")) {
+            if (jsonObject.has("I_DESC_EN_DET") && !jsonObject.get("I_DESC_EN_DET").equals("") && !jsonObject.isNull("I_DESC_EN_DET") && !jsonObject.get("I_DESC_EN_DET").equals("null")) {
                 setI_DESC_EN_DET(jsonObject.getString("I_DESC_EN_DET"));
             }
-            if (jsonObject.has("I_CODE_DET") && !jsonObject.get("I_CODE_DET").equals("") && jsonObject.get("I_CODE_DET") != null && !jsonObject.get("I_CODE_DET").equals("null")) {
+            if (jsonObject.has("I_CODE_DET") && !jsonObject.get("I_CODE_DET").equals("") && !jsonObject.isNull("I_CODE_DET") && !jsonObject.get("I_CODE_DET").equals("null")) {
                 setI_CODE_DET(jsonObject.getString("I_CODE_DET"));
             }
-            if (jsonObject.has("I_PREVIEW_DESC_AR_DET") && !jsonObject.get("I_PREVIEW_DESC_AR_DET").equals("") && jsonObject.get("I_PREVIEW_DESC_AR_DET") != null && !jsonObject.get("I_PREVIEW_DESC_AR_DET").equals("null")) {
+            if (jsonObject.has("I_PREVIEW_DESC_AR_DET") && !jsonObject.get("I_PREVIEW_DESC_AR_DET").equals("") && !jsonObject.isNull("I_PREVIEW_DESC_AR_DET") && !jsonObject.get("I_PREVIEW_DESC_AR_DET").equals("null")) {
                 setI_PREVIEW_DESC_AR_DET(jsonObject.getString("I_PREVIEW_DESC_AR_DET"));
             }
-            if (jsonObject.has("I_PREVIEW_DESC_EN_DET") && !jsonObject.get("I_PREVIEW_DESC_EN_DET").equals("") && jsonObject.get("I_PREVIEW_DESC_EN_DET") != null && !jsonObject.get("I_PREVIEW_DESC_EN_DET").equals("null")) {
+            if (jsonObject.has("I_PREVIEW_DESC_EN_DET") && !jsonObject.get("I_PREVIEW_DESC_EN_DET").equals("") && !jsonObject.isNull("I_PREVIEW_DESC_EN_DET") && !jsonObject.get("I_PREVIEW_DESC_EN_DET").equals("null")) {
                 setI_PREVIEW_DESC_EN_DET(jsonObject.getString("I_PREVIEW_DESC_EN_DET"));
             }
         }catch (Exception e){

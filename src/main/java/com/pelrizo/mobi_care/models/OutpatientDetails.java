@@ -79,6 +79,12 @@ public class OutpatientDetails implements Serializable {
             if (object.has("EMP_NAME_EN") && object.getString("EMP_NAME_EN") != null)
                 setEMP_NAME_EN(object.getString("EMP_NAME_EN"));
 
+            if (object.has("SPECIALITY_NAME_AR") && object.getString("SPECIALITY_NAME_AR") != null)
+                setSPECIALITY_NAME_AR(object.getString("SPECIALITY_NAME_AR"));
+
+            if (object.has("SPECIALITY_NAME_EN") && object.getString("SPECIALITY_NAME_EN") != null)
+                setSPECIALITY_NAME_EN(object.getString("SPECIALITY_NAME_EN"));
+
             if (object.has("CONTRACT_NAME_AR") && object.getString("CONTRACT_NAME_AR") != null)
                 setCONTRACT_NAME_AR(object.getString("CONTRACT_NAME_AR"));
 

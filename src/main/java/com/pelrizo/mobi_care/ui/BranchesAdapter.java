@@ -48,7 +48,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 branch.setSelected(!branch.isSelected());
-                holder.itemView.setSelected(!branch.isSelected());
+                holder.itemView.setSelected(branch.isSelected());
                 notifyDataSetChanged();
             }
         });

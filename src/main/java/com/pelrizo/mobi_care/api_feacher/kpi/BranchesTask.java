@@ -39,9 +39,11 @@ public class BranchesTask {
                     if(jsonObject.has("Root")) {
                         jsonObject = jsonObject.getJSONObject("Root");
                         if(jsonObject.has("USER_BRANCHES")){
-                            // USER_BRANCHES_ROW is read as an array. Any other shape throws and is
-                            // reported through showAPiMessage.
-                            JSONArray jsonArray=jsonObject.getJSONObject("USER_BRANCHES").getJSONArray("USER_BRANCHES_ROW");
+                            // USER_BRANCHES_ROW is an array, or a bare object for a single branch.
+                            // Any other shape throws and is reported through showAPiMessage.
+                            JSONObject userBranches=jsonObject.getJSONObject("USER_BRANCHES");
+                            JSONArray jsonArray=userBranches.optJSONArray("USER_BRANCHES_ROW");
+                            if(jsonArray==null) jsonArray=new JSONArray().put(userBranches.getJSONObject("USER_BRANCHES_ROW"));
                             for(int x=0;x<jsonArray.length();x++){
                                 Branch branch = new Branch(jsonArray.getJSONObject(x));
                                 branchList.add(branch);

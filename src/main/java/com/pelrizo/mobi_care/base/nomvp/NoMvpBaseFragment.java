@@ -48,10 +48,13 @@ public abstract class NoMvpBaseFragment extends Fragment implements NoMvpBaseVie
     }
 
     /**
-     * Needs the fragment to be attached, because getActivity() supplies both the anchor view and
-     * the colour context.
+     * getActivity() supplies both the anchor view and the colour context, so a message that arrives
+     * after the fragment has left its activity is dropped.
      */
     private void showSnackBar(String message) {
+        if (getActivity() == null) {
+            return;
+        }
         Snackbar snackbar = Snackbar
                 .make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         View sbView = snackbar.getView();
@@ -63,7 +66,11 @@ public abstract class NoMvpBaseFragment extends Fragment implements NoMvpBaseVie
     @Override
     public void onNetworkError(VolleyError error) {
         hideLoading();
-        handleApiError(error);
+        // The error dialog needs the activity; an error that arrives after the fragment has left
+        // it is dropped.
+        if (getActivity() != null) {
+            handleApiError(error);
+        }
     }
 
 

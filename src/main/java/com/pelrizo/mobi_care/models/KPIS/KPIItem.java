@@ -37,9 +37,8 @@ public class KPIItem extends GenralObject {
             if (object.has("SUMMRY_APPCODE") && !object.getString("SUMMRY_APPCODE").equals("null") && !object.getString("SUMMRY_APPCODE").equals("")){
                 setSUMMRY_APPCODE(object.getInt("SUMMRY_APPCODE"));
             }
-            // This key has no empty or "null" check. A value that is not numeric throws, and
-            // KPI_CATEGORY is then never read.
-            if (object.has("I_PARENTCODE")) {
+            // Other text that is not numeric throws, and KPI_CATEGORY is then never read.
+            if (object.has("I_PARENTCODE") && !object.getString("I_PARENTCODE").equals("null") && !object.getString("I_PARENTCODE").equals("")) {
                 I_PARENTCODE = object.getInt("I_PARENTCODE");
             }
             if (object.has("KPI_CATEGORY") && !object.getString("KPI_CATEGORY").equals("null") && !object.getString("KPI_CATEGORY").equals("")) {

@@ -65,15 +65,15 @@ public class KPIModule implements Serializable {
             if (object.has("NAME_EN") && object.getString("NAME_EN") != null) {
                 setNAME_EN(object.getString("NAME_EN"));
             }
-            // These three keys have no empty or "null" check. A value that is not numeric throws
-            // and skips everything after it, including KPI_DETAILS.
-            if (object.has("I_PARENTCODE")) {
+            // A null or empty value of these three keys leaves the field 0. Other text that is not
+            // numeric throws and skips everything after it, including KPI_DETAILS.
+            if (object.has("I_PARENTCODE") && !object.getString("I_PARENTCODE").equals("null") && !object.getString("I_PARENTCODE").equals("")) {
                 I_PARENTCODE = object.getInt("I_PARENTCODE");
             }
-            if (object.has("I_SORT")) {
+            if (object.has("I_SORT") && !object.getString("I_SORT").equals("null") && !object.getString("I_SORT").equals("")) {
                 I_SORT = object.getInt("I_SORT");
             }
-            if (object.has("I_TYPE")) {
+            if (object.has("I_TYPE") && !object.getString("I_TYPE").equals("null") && !object.getString("I_TYPE").equals("")) {
                 I_TYPE = object.getInt("I_TYPE");
             }
             // kpiItemList stays null when KPI_DETAILS is missing, empty or "null". Callers must

@@ -5,13 +5,12 @@ import com.google.gson.annotations.SerializedName;
 public class Level498 {
 
     /**
-     * The average and standard deviation fields are Long, so they only take whole numbers. A value
-     * like 12.5 makes Gson reject the whole object.
+     * The average and standard deviation fields are Double, so a value like 12.5 is kept.
      */
     @SerializedName("AVG_AGE")
-    private Long mAVGAGE;
+    private Double mAVGAGE;
     @SerializedName("AVG_AGE_ALL")
-    private Long mAVGAGEALL;
+    private Double mAVGAGEALL;
     @SerializedName("COUNT_FEMALE")
     private Long mCOUNTFEMALE;
     @SerializedName("COUNT_MALE")
@@ -43,23 +42,23 @@ public class Level498 {
     @SerializedName("RESULT_VALUE")
     private Long mRESULTVALUE;
     @SerializedName("STDDEV_AGE")
-    private Long mSTDDEVAGE;
+    private Double mSTDDEVAGE;
     @SerializedName("STDDEV_AGE_ALL")
-    private Long mSTDDEVAGEALL;
+    private Double mSTDDEVAGEALL;
 
-    public Long getAVGAGE() {
+    public Double getAVGAGE() {
         return mAVGAGE;
     }
 
-    public void setAVGAGE(Long aVGAGE) {
+    public void setAVGAGE(Double aVGAGE) {
         mAVGAGE = aVGAGE;
     }
 
-    public Long getAVGAGEALL() {
+    public Double getAVGAGEALL() {
         return mAVGAGEALL;
     }
 
-    public void setAVGAGEALL(Long aVGAGEALL) {
+    public void setAVGAGEALL(Double aVGAGEALL) {
         mAVGAGEALL = aVGAGEALL;
     }
 
@@ -167,19 +166,19 @@ public class Level498 {
         mRESULTVALUE = rESULTVALUE;
     }
 
-    public Long getSTDDEVAGE() {
+    public Double getSTDDEVAGE() {
         return mSTDDEVAGE;
     }
 
-    public void setSTDDEVAGE(Long sTDDEVAGE) {
+    public void setSTDDEVAGE(Double sTDDEVAGE) {
         mSTDDEVAGE = sTDDEVAGE;
     }
 
-    public Long getSTDDEVAGEALL() {
+    public Double getSTDDEVAGEALL() {
         return mSTDDEVAGEALL;
     }
 
-    public void setSTDDEVAGEALL(Long sTDDEVAGEALL) {
+    public void setSTDDEVAGEALL(Double sTDDEVAGEALL) {
         mSTDDEVAGEALL = sTDDEVAGEALL;
     }
 

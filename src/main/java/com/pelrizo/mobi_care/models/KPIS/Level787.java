@@ -22,7 +22,7 @@ public class Level787 implements Serializable {
     @SerializedName("NAME_EN")
     private String mNAMEEN;
     @SerializedName("RESULT_VALUE")
-    private Long mRESULTVALUE;
+    private Double mRESULTVALUE;
 
     public Long getATTINFECT() {
         return mATTINFECT;
@@ -72,11 +72,11 @@ public class Level787 implements Serializable {
         mNAMEEN = nAMEEN;
     }
 
-    public Long getRESULTVALUE() {
+    public Double getRESULTVALUE() {
         return mRESULTVALUE;
     }
 
-    public void setRESULTVALUE(Long rESULTVALUE) {
+    public void setRESULTVALUE(Double rESULTVALUE) {
         mRESULTVALUE = rESULTVALUE;
     }
 

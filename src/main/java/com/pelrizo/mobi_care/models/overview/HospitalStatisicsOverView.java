@@ -42,8 +42,8 @@ public class HospitalStatisicsOverView implements Serializable {
         try {
             if (jsonObject.has("INDICATORS") && jsonObject.getJSONObject("INDICATORS") != null && !jsonObject.getJSONObject("INDICATORS").equals("")) {
                 JSONObject INDICATORS = jsonObject.getJSONObject("INDICATORS");
-                // A row that is an empty string or the text "null" is treated as absent.
-                if (INDICATORS.has("INDICATORS_ROW") && !INDICATORS.get("INDICATORS_ROW").equals("") && INDICATORS.get("INDICATORS_ROW") != null && !INDICATORS.get("INDICATORS_ROW").equals("null")) {
+                // A row that is an empty string, JSON null or the text "null" is treated as absent.
+                if (INDICATORS.has("INDICATORS_ROW") && !INDICATORS.get("INDICATORS_ROW").equals("") && !INDICATORS.isNull("INDICATORS_ROW") && !INDICATORS.get("INDICATORS_ROW").equals("null")) {
                     // INDICATORS_ROW may be an array or a single object, and both end up as list
                     // entries.
                     if (INDICATORS.get("INDICATORS_ROW") instanceof JSONArray) {

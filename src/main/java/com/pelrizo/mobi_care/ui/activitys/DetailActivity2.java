@@ -87,6 +87,15 @@ public class DetailActivity2 extends AppCompatActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A request still loading is cancelled, and its loading dialog closes with the screen.
+        MobiCareApp.getInstance().cancelPendingRequests("levelDetail");
+        if (progressHUD != null) progressHUD.dismiss();
+        super.onDestroy();
+    }
+
 // this method used to make the volley request and get the detail data
     private void requestDetailGraph(final String user_id, final String branch_id,final String db_ser,final String db_key,
                                     final String p_from_date,final String p_to_date,String url) {

@@ -116,6 +116,14 @@ public class DetailsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still loading is cancelled, and its loading dialog closes with the screen.
+        MobiCareApp.getInstance().cancelPendingRequests("levelDetail");
+        if (progressHUD != null) progressHUD.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Posts the filter to url and, on success, keeps the parsed JSON in object. It then posts the
      * module number to handler, which builds the list. The loading HUD is shown here and dismissed

@@ -29,8 +29,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists the stored user's branches, loaded by one POST request. Leaving the screen in any way
- * opens the screen that opened it (extra "opener").
+ * Lists the stored user's branches, loaded by one POST request. Leaving the screen (back) opens
+ * the screen that opened it (extra "opener").
  */
 public class SelectBrancheActivity extends Activity {
     private ProgressHUD progressHUD;
@@ -73,7 +73,9 @@ public class SelectBrancheActivity extends Activity {
                         if (root.has("USER_BRANCHES")) {
 
                             JSONObject userBranches = root.getJSONObject("USER_BRANCHES");
-                            JSONArray array = userBranches.getJSONArray("USER_BRANCHES_ROW");
+                            // A single branch comes as a bare object.
+                            JSONArray array = userBranches.optJSONArray("USER_BRANCHES_ROW");
+                            if (array == null) array = new JSONArray().put(userBranches.getJSONObject("USER_BRANCHES_ROW"));
 
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject object = array.getJSONObject(i);
@@ -120,12 +122,13 @@ public class SelectBrancheActivity extends Activity {
     }
 
     /**
-     * CLEAR_TOP brings the opener back, created anew, and removes the activities above it. Because
-     * this runs on every stop, it also fires when the app simply goes to the background.
+     * CLEAR_TOP brings the opener back, created anew, and removes the activities above it. Only a
+     * stop that finishes the screen does so, not the app going to the background.
      */
     @Override
     protected void onStop() {
         super.onStop();
+        if (!isFinishing()) return;
         Intent refresh = new Intent(this, (Class<?>) getIntent().getSerializableExtra("opener"));
         refresh.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(refresh);

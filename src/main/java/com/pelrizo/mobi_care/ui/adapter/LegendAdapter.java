@@ -41,6 +41,7 @@ public class LegendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (int i = 0; i < ta.length(); i++) {
             colors.add(ta.getColor(i, 0));
         }
+        ta.recycle();
     }
 
 
@@ -53,12 +54,11 @@ public class LegendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderLegend holderLegend=(ViewHolderLegend)holder;
-        // A position inside the palette uses its own color index. Past the end, curr carries on
-        // from the previous bind and wraps to 0. With 5 colors, position 5 bound after position 4
-        // gets curr 5, which wraps to color 0. The result depends on bind order.
+        // A position inside the palette uses its own color index. Past the end it wraps, as the
+        // pie's slices do: with 5 colors, position 5 gets color 0 whatever was bound before.
         if(position<=colors.size()-1)
             curr=position;
-        else if(curr>colors.size()-1)   curr=0;
+        else curr=position%colors.size();
         holderLegend.legendColor.setBackgroundColor(colors.get(curr));
         // Concatenating with "" turns the float value into text, such as 12.0.
         holderLegend.txtVallegend.setText(""+entries.get(position).getValue());

@@ -13,21 +13,25 @@ import android.view.ViewGroup;
 
 import com.android.volley.VolleyError;
 import com.pelrizo.mobi_care.R;
+import com.pelrizo.mobi_care.api_feacher.dashboard.GraphDetailsCallBack;
 import com.pelrizo.mobi_care.api_feacher.dashboard.GraphDetailsTask;
 import com.pelrizo.mobi_care.base.nomvp.NoMvpBaseFragment;
 import com.pelrizo.mobi_care.models.MajorIndicator;
+import com.pelrizo.mobi_care.models.MajorIndicatorDetail;
 import com.pelrizo.mobi_care.models.User;
 import com.pelrizo.mobi_care.models.overview.MajorIndicatorCategory;
 import com.pelrizo.mobi_care.ui.adapter.IndicatorGraphsAdapter;
 import com.pelrizo.mobi_care.utilities.MobiCareApp;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shows one tab per indicator category and a pager of graph pages for the selected category. Tabs
  * are added only after the handler has stepped through every category.
  */
-public class IndicatorGraphesPagerFragment extends NoMvpBaseFragment {
+public class IndicatorGraphesPagerFragment extends NoMvpBaseFragment implements GraphDetailsCallBack {
 
     private ArrayList<MajorIndicatorCategory> indicatorCategories;
 
@@ -130,6 +134,10 @@ public class IndicatorGraphesPagerFragment extends NoMvpBaseFragment {
                     MajorIndicator majorIndicator = majorIndicators.get(majorIndicatorIndex);
                     String branches = MobiCareApp.getInstance().getBranchesAsString(getActivity());
                     majorIndicators.get(majorIndicatorIndex).setLoaded(true);
+                    // The reply (or its no-data placeholder) comes back in onLoadSingleMajorIndDetails,
+                    // which moves the walk on.
+                    graphDetailsTask.dashboaredDetailTabs(majorIndicator.getI_CODE_DET(), branches, user,
+                            IndicatorGraphesPagerFragment.this);
                 } else {
                     majorIndicatorIndex = 0;
                     indicatorCatIndex++;
@@ -155,6 +163,27 @@ public class IndicatorGraphesPagerFragment extends NoMvpBaseFragment {
 
     @Override
     public void onRetryClick() {
+
+    }
+
+    @Override
+    public void onLoadSingleMajorIndDetails(String i_code, List<MajorIndicatorDetail> majorIndicatorDetails) {
+        MajorIndicator majorIndicator = indicatorCategories.get(indicatorCatIndex).getMajorIndicators().get(majorIndicatorIndex);
+        if (majorIndicator.getGraphs() == null) {
+            majorIndicator.setGraphs(new ArrayList<MajorIndicatorDetail>());
+        }
+        majorIndicator.getGraphs().addAll(majorIndicatorDetails);
+        majorIndicatorIndex++;
+        handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onLoadMajorIndDetails(HashMap<String, List<MajorIndicatorDetail>> majorIndicatorMap) {
+
+    }
+
+    @Override
+    public void onError(MajorIndicator majorIndicator, String error) {
 
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,6 +170,15 @@ public class NewIndicatorGraphesPagerFragment extends NoMvpBaseFragment
 
     @Override
     public void onLoadSingleMajorIndDetails(String i_code, List<MajorIndicatorDetail> majorIndicatorCodes) {
+        // A late reply for a category the user has left is dropped; that category asks again
+        // when it is selected again.
+        boolean inBatch = false;
+        for (MajorIndicator majorIndicator : selectedIndicatorCategory.getMajorIndicators()) {
+            inBatch |= TextUtils.equals(i_code, majorIndicator.getI_CODE_DET());
+        }
+        if (!inBatch) {
+            return;
+        }
         if(majorIndicatorDetailsHash==null){
             majorIndicatorDetailsHash = new LinkedHashMap<>();
         }

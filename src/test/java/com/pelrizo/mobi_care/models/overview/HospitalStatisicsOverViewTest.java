@@ -1,6 +1,9 @@
 package com.pelrizo.mobi_care.models.overview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.pelrizo.mobi_care.models.MajorIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The overview cards show the VIP indicators first: the parse puts them in front, in their order. */
+/** How Get-Overview's Root is read: VIP indicators in front for the cards, JSON nulls left out. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalStatisicsOverViewTest {
 
@@ -27,5 +30,19 @@ public class HospitalStatisicsOverViewTest {
         for (OverviewIndecator indicator : new HospitalStatisicsOverView(root).getOverviewIndecators())
             codes.add(indicator.getI_CODE());
         assertEquals(List.of("B", "D", "A", "C"), codes);
+    }
+
+    @Test
+    public void jsonNullsAreLeftOutAndTheOtherSectionIsStillRead() throws Exception {
+        HospitalStatisicsOverView overView = new HospitalStatisicsOverView(new JSONObject(
+                "{\"INDICATORS\":{\"INDICATORS_ROW\":null},\"OTHER_INDICATORS\":{\"OTHER_INDICATORS_ROW\":[" + row("A", "null") + "]}}"));
+        assertEquals(0, overView.getMajorIndicatorCategories().size());
+        assertEquals("A", overView.getOverviewIndecators().get(0).getI_CODE());
+
+        MajorIndicator detail = new HospitalStatisicsOverView(new JSONObject("{\"INDICATORS\":{\"INDICATORS_ROW\":{\"I_CODE\":\"1\","
+                + "\"INDECATOR_DETAILS\":{\"INDECATOR_DETAILS_ROW\":{\"I_CODE_DET\":\"11\",\"I_PREVIEW_DESC_EN_DET\":null}}}}}"))
+                .getMajorIndicatorCategories().get(0).getMajorIndicators().get(0);
+        assertEquals("11", detail.getI_CODE_DET());
+        assertNull(detail.getI_PREVIEW_DESC_EN_DET());
     }
 }

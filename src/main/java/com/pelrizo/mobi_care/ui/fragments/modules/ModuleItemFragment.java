@@ -104,25 +104,25 @@ public class ModuleItemFragment extends Fragment implements View.OnClickListener
     ArrayList<OverviewIndecator> items;
 
     /**
-     * Fills at most the first three slots. Entries whose MOBILE_VIP is the string "null" leave
-     * their slot unchanged. A RESULT_VAL of the string "null" shows as zero.
+     * Fills at most the first three slots. Entries without MOBILE_VIP (OverviewIndecator keeps the
+     * text "null" out) leave their slot unchanged. A RESULT_VAL of the string "null" shows as zero.
      */
     private void populateOverViewData(ArrayList<OverviewIndecator> items) {
         if (items != null)
             for (int i = 0; i < items.size() && i <= 3; i++) {
-                if (i == 0 && !items.get(i).getMOBILE_VIP().equals("null")
+                if (i == 0 && items.get(i).getMOBILE_VIP() != null
                         && !items.get(i).equals("0")) {
                     txtFirstIndicator.setText(MobiCareApp.getInstance()
                             .getAppLanguage(getActivity()).equals("en") ? items.get(i).getI_PREVIEW_DESC_EN() : items.get(i).getI_PREVIEW_DESC_AR());
                     txtValueFirstIndicators.setText(items.get(i).getRESULT_VAL().equals("null") ? "0%" : items.get(i).getRESULT_VAL() + "%");
                 }
-                if (i == 1 && !items.get(i).getMOBILE_VIP().equals("null")
+                if (i == 1 && items.get(i).getMOBILE_VIP() != null
                         && !items.get(i).equals("0")) {
                     txtSecondIndicator.setText(MobiCareApp.getInstance()
                             .getAppLanguage(getActivity()).equals("en") ? items.get(i).getI_PREVIEW_DESC_EN() : items.get(i).getI_PREVIEW_DESC_AR());
                     txtvalSecondIndicator.setText(items.get(i).getRESULT_VAL().equals("null") ? "0%" : items.get(i).getRESULT_VAL() + "%");
                 }
-                if (i == 2 && !items.get(i).getMOBILE_VIP().equals("null")
+                if (i == 2 && items.get(i).getMOBILE_VIP() != null
                         && !items.get(i).equals("0")) {
                     txtThirdIndicator.setText(MobiCareApp.getInstance()
                             .getAppLanguage(getActivity()).equals("en") ? items.get(i).getI_PREVIEW_DESC_EN() : items.get(i).getI_PREVIEW_DESC_AR());

@@ -134,7 +134,7 @@ public class OverviewGraphFragment extends Fragment implements TabLayout.OnTabSe
 
     /**
      * Draws from the cache when the first major indicator already has graph entries. Otherwise it
-     * posts a request with i_code as parentCode and appends the returned rows to the category at
+     * posts a request with i_code as parentCode and stores the returned rows in the category at
      * position.
      */
     private void dashboaredDetailTabs(final String i_code, int position) {
@@ -153,6 +153,9 @@ public class OverviewGraphFragment extends Fragment implements TabLayout.OnTabSe
                                 // redraw.
                                 if (jsonObject.has("Root") && !jsonObject.getString("Root").equals("null") && !jsonObject.getString("Root").equals("")) {
                                     JSONArray jsonArray = jsonObject.getJSONArray("Root");
+                                    // A tab selected again before its first answer sent a second
+                                    // request: the later answer replaces the earlier rows.
+                                    overView.getMajorIndicatorCategories().get(position).getMajorIndicators().get(0).getGraphs().clear();
                                     if (jsonArray.length() > 0) {
                                         for (int i = 0; i < jsonArray.length(); i++) {
                                             MajorIndicatorDetail majorIndicatorDetails = new MajorIndicatorDetail(jsonArray.getJSONObject(i));
@@ -178,11 +181,11 @@ public class OverviewGraphFragment extends Fragment implements TabLayout.OnTabSe
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // The placeholder is stored but no redraw is sent. The next selection
-                            // of this tab finds the list non-empty and draws it without a new
-                            // request.
+                            // The placeholder is stored and drawn. The next selection of this tab
+                            // finds the list non-empty and draws it without a new request.
                             MajorIndicatorDetail majorIndicatorDetails = new MajorIndicatorDetail("333244", "لايوجد بيانات", "No Data Register", 100);
                             overView.getMajorIndicatorCategories().get(position).getMajorIndicators().get(0).getGraphs().add(majorIndicatorDetails);
+                            handler.sendEmptyMessage(0);
 
                         }
                     }) {

@@ -6,15 +6,18 @@ import static com.pelrizo.mobi_care.Screens.find;
 import static com.pelrizo.mobi_care.Screens.modules;
 import static com.pelrizo.mobi_care.Screens.pane;
 import static com.pelrizo.mobi_care.Screens.pie;
+import static com.pelrizo.mobi_care.Screens.root;
 import static com.pelrizo.mobi_care.Screens.showsGraphsOf;
 import static com.pelrizo.mobi_care.Screens.text;
 import static com.pelrizo.mobi_care.Screens.tickBranch;
 import static com.pelrizo.mobi_care.Screens.tile;
 import static com.pelrizo.mobi_care.ServerRule.next;
+import static com.pelrizo.mobi_care.ServerRule.started;
 import static com.pelrizo.mobi_care.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,28 +25,41 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelrizo.mobi_care.R;
 import com.pelrizo.mobi_care.ServerRule;
+import com.pelrizo.mobi_care.models.overview.MajorIndicatorCategory;
+import com.pelrizo.mobi_care.ui.activitys.DetailActivityLevel2;
 import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
 import com.pelrizo.mobi_care.ui.activitys.LoginActivity;
+import com.pelrizo.mobi_care.ui.activitys.SelectBrancheActivity;
 import com.pelrizo.mobi_care.ui.fragments.NewIndicatorGraphesPagerFragment;
 import com.pelrizo.mobi_care.ui.fragments.indicator.MinorIndicatorFragments;
 import com.pelrizo.mobi_care.ui.fragments.overview.OverviewGraphFragment;
+import com.pelrizo.mobi_care.ui.fragments.overview.minorindicator.OverviewMinorIndicatorItem;
 import com.pelrizo.mobi_care.utilities.MobiCareApp;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -140,6 +156,76 @@ public class DashBoardActivityTest {
         waitFor(() -> showsGraphsOf(dashboard, far));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aModuleGraphTabPickedBeforeTheFirstTabsFiguresArriveShowsItsOwnFigures() {
+        DashBoardActivity dashboard = dashboard();
+        String module = dashboard.getModulesList().get(1).getI_CODE();
+        waitFor(() -> dashboard.getIndicatorHashMap().containsKey(module));
+        // The graph pane is built and asks for its first tab's figures; no answer is taken in before the second tab is picked.
+        modules(dashboard).setCurrentItem(1);
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(showsGraphsOf(dashboard, module));
+        Fragment graphs = pane(dashboard, R.id.contentGraphesLayout);
+        ((TabLayout) graphs.getView().findViewById(R.id.tab_layout_graphs)).getTabAt(1).select();
+
+        Map<String, String> request = new HashMap<>(api.server.lastRequest("Load-DashBoard-Detail"));
+        request.put("parentCode", ((List<MajorIndicatorCategory>) graphs.getArguments().getSerializable("majorindicatorcategory"))
+                .get(1).getMajorIndicators().get(0).getI_CODE_DET());
+        JsonArray slices = root(api.post("Load-DashBoard-Detail", request));
+        waitFor(() -> drawn(pie(dashboard)) && pie(dashboard).getData().getDataSet().getEntryCount() == slices.size());
+        for (int i = 0; i < slices.size(); i++)
+            assertEquals(slices.get(i).getAsJsonObject().get("RESULT_VALUE").getAsFloat(),
+                    pie(dashboard).getData().getDataSet().getEntryForIndex(i).getY(), 0.001);
+    }
+
+    private static TabLayout overviewGraphTabs(DashBoardActivity dashboard) {
+        return pane(dashboard, R.id.contentGraphesLayout).getView().findViewById(R.id.tab_layout_graphs);
+    }
+
+    @Test
+    public void anOverviewGraphTabPickedTwiceBeforeItsFiguresArriveShowsEachSliceOnce() {
+        DashBoardActivity dashboard = dashboard();
+        AtomicInteger answered = new AtomicInteger();
+        MobiCareApp.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("Load-DashBoard-Detail"))
+                answered.incrementAndGet();
+        });
+        TabLayout tabs = overviewGraphTabs(dashboard);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        waitFor(() -> answered.get() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonArray slices = root(api.post("Load-DashBoard-Detail", api.server.lastRequest("Load-DashBoard-Detail")));
+        assertEquals(slices.size(), pie(dashboard).getData().getDataSet().getEntryCount());
+    }
+
+    @Test
+    public void anOverviewGraphTabWhoseFiguresFailToLoadShowsNoData() {
+        DashBoardActivity dashboard = dashboard();
+        api.server.stop();
+        overviewGraphTabs(dashboard).getTabAt(2).select();
+        waitFor(() -> pie(dashboard).getData().getDataSet().getEntryCount() == 1
+                && pie(dashboard).getData().getDataSet().getEntryForIndex(0).getY() == 100);
+    }
+
+    @Test
+    public void aTilePastTheEndOfAShortIndicatorListOpensNothing() {
+        DashBoardActivity dashboard = dashboard();
+        OverviewMinorIndicatorItem tiles = new OverviewMinorIndicatorItem();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("moduleIndcator",
+                new ArrayList<>(dashboard.presenter.getOverView().getOverviewIndecators().subList(0, 5)));
+        tiles.setArguments(arguments);
+        dashboard.getSupportFragmentManager().beginTransaction().replace(R.id.content_minor_indicator_layout, tiles).commitNow();
+
+        tiles.getView().findViewById(R.id.rel3).performClick();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+        tiles.getView().findViewById(R.id.rel2).performClick();
+        assertEquals(DetailActivityLevel2.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static boolean showsModule(DashBoardActivity dashboard, String firstTile) {
         return pane(dashboard, R.id.content_minor_indicator_layout) instanceof MinorIndicatorFragments
                 && pane(dashboard, R.id.contentGraphesLayout) instanceof NewIndicatorGraphesPagerFragment
@@ -155,6 +241,19 @@ public class DashBoardActivityTest {
         waitFor(() -> drawn(pie(again)));
         assertEquals(new HashSet<>(Arrays.asList("1", "3")),
                 new HashSet<>(Arrays.asList(api.server.lastRequest("Get-Overview").get("BranchID").split(","))));
+    }
+
+    @Test
+    public void aUserWithOneBranchFindsItOnTheBranchScreen() {
+        LoginActivity login = ServerRule.launch();
+        ServerRule.submit(login, "nurse", "nurse123");
+        HomeActivity home = next(login, HomeActivity.class);
+        home.findViewById(R.id.dashboardButton).performClick();
+        DashBoardActivity dashboard = next(home, DashBoardActivity.class);
+        shadowOf(dashboard).clickMenuItem(R.id.branchMenu);
+        ListView list = started(dashboard, SelectBrancheActivity.class).get().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
     }
 
     @Test

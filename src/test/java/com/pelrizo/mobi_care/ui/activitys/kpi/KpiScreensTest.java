@@ -33,6 +33,7 @@ import com.pelrizo.mobi_care.ServerRule;
 import com.pelrizo.mobi_care.models.KPIS.Kpidetails.MonthKpi;
 import com.pelrizo.mobi_care.ui.BranchesDialog;
 import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
+import com.pelrizo.mobi_care.ui.activitys.LoginActivity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.KpiLevel2.KpiLevel2Activity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.kpi_level3.KpiLevel3Activity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.kpiItems.KpiItemsActivity;
@@ -66,7 +67,10 @@ public class KpiScreensTest {
 
     /** A JSON member that the server may give as one object or as an array. */
     private static JsonArray rows(JsonObject parent, String wrapper, String row) {
-        JsonElement rows = parent.getAsJsonObject(wrapper).get(row);
+        return rows(parent.getAsJsonObject(wrapper).get(row));
+    }
+
+    private static JsonArray rows(JsonElement rows) {
         if (rows.isJsonArray()) return rows.getAsJsonArray();
         JsonArray one = new JsonArray();
         one.add(rows);
@@ -77,7 +81,10 @@ public class KpiScreensTest {
 
     /** Opens the KPI modules from the home screen and waits for the grid. */
     private KpiModuleActivity kpiModules() {
-        HomeActivity home = ServerRule.home();
+        return kpiModules(ServerRule.home());
+    }
+
+    private KpiModuleActivity kpiModules(HomeActivity home) {
         home.findViewById(R.id.kpiButton).performClick();
         KpiModuleActivity screen = next(home, KpiModuleActivity.class);
         RecyclerView grid = screen.findViewById(R.id.kpi_modules_recycle);
@@ -103,7 +110,11 @@ public class KpiScreensTest {
 
     /** Opens KPI k of module m. */
     private KpiDetailsActivity kpi(int m, int k) {
-        KpiModuleActivity screen = kpiModules();
+        return kpi(ServerRule.home(), m, k);
+    }
+
+    private KpiDetailsActivity kpi(HomeActivity home, int m, int k) {
+        KpiModuleActivity screen = kpiModules(home);
         tapRow(screen.findViewById(R.id.kpi_modules_recycle), m);
         KpiItemsActivity items = next(screen, KpiItemsActivity.class);
         tapRow(list(items, R.id.kpi_recycle), k);
@@ -135,6 +146,7 @@ public class KpiScreensTest {
             waitFor(() -> list.getAdapter().getItemCount() == inCategory.size());
             if (!inCategory.isEmpty()) assertEquals(inCategory, shown(list));
         }
+        assertEquals(1, ((RecyclerView) items.findViewById(R.id.kpi_recycle)).getItemDecorationCount());
     }
 
     /** The months and quarters the server gives for the KPI request the app sent last. */
@@ -231,6 +243,18 @@ public class KpiScreensTest {
     }
 
     @Test
+    public void aUserWithOneBranchFindsItInTheBranchesDialog() {
+        LoginActivity login = ServerRule.launch();
+        ServerRule.submit(login, "nurse", "nurse123");
+        KpiDetailsActivity details = kpi(next(login, HomeActivity.class), 0, 0);
+        details.findViewById(R.id.branches).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BranchesDialog);
+        RecyclerView branches = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycler);
+        waitFor(() -> branches.getAdapter() != null);
+        assertEquals(1, branches.getAdapter().getItemCount());
+    }
+
+    @Test
     public void cancellingTheBranchesDialogLeavesNoLoadingIndicatorAndAMonthStillOpensLevel2() {
         KpiDetailsActivity details = kpi(0, 0);
         waitFor(() -> api.server.lastRequest("DASHBOARD_KPI_KPI_main") != null);
@@ -246,10 +270,14 @@ public class KpiScreensTest {
 
     /** Opens month row 1 (the first month) of KPI k of module m, as KpiDetailsActivity does. */
     private KpiLevel2Activity level2(int m, int k) {
+        return level2(m, k, 1);
+    }
+
+    private KpiLevel2Activity level2(int m, int k, int monthRow) {
         KpiDetailsActivity details = kpi(m, k);
         waitFor(() -> api.server.lastRequest("DASHBOARD_KPI_KPI_main") != null);
         showsMonths(details, figures().getAsJsonArray("months"));
-        tapRow(page(details, 0).getView().findViewById(R.id.month_details_recycle), 1);
+        tapRow(page(details, 0).getView().findViewById(R.id.month_details_recycle), monthRow);
         return next(details, KpiLevel2Activity.class);
     }
 
@@ -262,7 +290,7 @@ public class KpiScreensTest {
                 .get(t).getAsJsonObject().get("ID").getAsString();
         waitFor(() -> api.server.lastRequest("kpi_level_2") != null
                 && tab.equals(api.server.lastRequest("kpi_level_2").get("DB_SER")));
-        JsonArray rows = root(api.postJson("kpi_level_2", api.server.lastRequest("kpi_level_2")));
+        JsonArray rows = rows(api.postJson("kpi_level_2", api.server.lastRequest("kpi_level_2")).get("Root"));
         waitFor(() -> tableTexts(level2).contains(rows.get(rows.size() - 1).getAsJsonObject().get("NAME_EN").getAsString()));
         return rows;
     }
@@ -297,13 +325,50 @@ public class KpiScreensTest {
         }
     }
 
+    /** A tab with several rows, then one whose single row comes as a bare object. */
     @Test
     public void the871TemplateShowsTheTableWithoutTheChart() {
         KpiLevel2Activity level2 = level2(2, 1);
+        for (int t : new int[]{0, 2}) {
+            JsonArray rows = level2Rows(level2, t);
+            assertTrue(api.server.lastRequest("kpi_level_2").get("TEMPLATE_CODE").startsWith("871-"));
+            assertEquals(View.GONE, level2.findViewById(R.id.kpi_level2_grap).getVisibility());
+            for (JsonElement row : rows) assertTrue(tableTexts(level2).contains(row.getAsJsonObject().get("NAME_EN").getAsString()));
+        }
+    }
+
+    /** The second month's device tab has one row, which comes as a bare object. */
+    @Test
+    public void the787TemplatesBarsKeepTheFractionOfEachPercent() {
+        KpiLevel2Activity level2 = level2(3, 0, 2);
         JsonArray rows = level2Rows(level2, 0);
-        assertTrue(api.server.lastRequest("kpi_level_2").get("TEMPLATE_CODE").startsWith("871-"));
-        assertEquals(View.GONE, level2.findViewById(R.id.kpi_level2_grap).getVisibility());
-        for (JsonElement row : rows) assertTrue(tableTexts(level2).contains(row.getAsJsonObject().get("NAME_EN").getAsString()));
+        assertTrue(api.server.lastRequest("kpi_level_2").get("TEMPLATE_CODE").startsWith("787-"));
+        BarChart chart = level2.findViewById(R.id.kpi_level2_grap);
+        boolean fraction = false;
+        for (int i = 0; i < rows.size(); i++) {
+            double percent = rows.get(i).getAsJsonObject().get("RESULT_VALUE").getAsDouble();
+            fraction |= percent != Math.rint(percent);
+            assertEquals(percent, chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0.01);
+        }
+        assertTrue(fraction);
+    }
+
+    /** The gender tab has one row, which comes as a bare object. */
+    @Test
+    public void the498TemplateReadsFractionalAgesAndShowsTheAverage() {
+        KpiLevel2Activity level2 = level2(0, 1);
+        JsonArray rows = level2Rows(level2, 1);
+        assertTrue(api.server.lastRequest("kpi_level_2").get("TEMPLATE_CODE").startsWith("498-"));
+        boolean fraction = false;
+        for (JsonElement row : rows) {
+            for (String key : new String[]{"AVG_AGE", "AVG_AGE_ALL", "STDDEV_AGE", "STDDEV_AGE_ALL"}) {
+                double age = row.getAsJsonObject().get(key).getAsDouble();
+                fraction |= age != Math.rint(age);
+            }
+            // "Female" is also a column header, so the table is waited for by its figures.
+            waitFor(() -> tableTexts(level2).contains(String.valueOf(row.getAsJsonObject().get("AVG_AGE").getAsDouble())));
+        }
+        assertTrue(fraction);
     }
 
     /** Clicks the first body cell of the level 2 table's first row and opens level 3 from it. */

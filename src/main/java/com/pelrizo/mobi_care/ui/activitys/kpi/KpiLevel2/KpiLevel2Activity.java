@@ -126,6 +126,9 @@ public class KpiLevel2Activity extends MVPBaseActivity implements KpiLevel2View,
 
 
         mChart.setData(data);
+        // The visible range is worked out from the data's x range, so it is set again once the
+        // data is in.
+        mChart.setVisibleXRangeMaximum(4);
 
         // Bar width is set twice. The 0.8 set after setData is the one in effect, leaving a 0.2
         // x-unit gap between neighbouring bars.
@@ -224,9 +227,8 @@ public class KpiLevel2Activity extends MVPBaseActivity implements KpiLevel2View,
         String[] labels = new String[level787s.size()];
         ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
         for (int i = 0; i < level787s.size(); i++) {
-            // longValue() drops any fractional part before the bar height is set. The table below
-            // uses the unconverted value.
-            yVals1.add(new BarEntry(i, level787s.get(i).getRESULTVALUE().longValue()));
+            // The bar keeps the percent's fraction, as the table below shows it.
+            yVals1.add(new BarEntry(i, level787s.get(i).getRESULTVALUE().floatValue()));
             labels[i] = level787s.get(i).getNAMEEN();
         }
 

@@ -93,7 +93,8 @@ public class KpiItemsActivity extends MVPBaseActivity implements KpiItemsView, T
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.gray_line_divider));
-        kpisRecycl.addItemDecoration(dividerItemDecoration);
+        // Added once: the list keeps its decorations across filter changes.
+        if (kpisRecycl.getItemDecorationCount() == 0) kpisRecycl.addItemDecoration(dividerItemDecoration);
         kpisRecycl.setAdapter(homeAdpter);
     }
 

@@ -15,6 +15,7 @@ import com.pelrizo.mobi_care.ui.activitys.DetailActivityLevel2;
 import com.pelrizo.mobi_care.utilities.MobiCareApp;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Shows six indicator tiles in two rows of three, filled from list indices 3 to 8. Tapping a tile
@@ -134,12 +135,17 @@ public class OverviewMinorIndicatorItem extends Fragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Each tile reads a fixed index (rel1 is item 3 through rel6 is item 8), so the list must
-        // reach that index before the tile is tapped. The "indicator" number differs per tile and
-        // is passed to the detail screen as given.
+        // Each tile reads a fixed index (rel1 is item 3 through rel6 is item 8). A tile past the end
+        // of the list shows no indicator and opens nothing. The "indicator" number differs per
+        // tile and is passed to the detail screen as given.
+        int tile = Arrays.asList(R.id.rel1, R.id.rel2, R.id.rel3, R.id.rel4, R.id.rel5, R.id.rel6).indexOf(v.getId());
+        if (items == null || tile + 3 >= items.size()) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), DetailActivityLevel2.class);
         Bundle bundle = new Bundle();
-        // An id outside rel1 to rel6 still starts the activity, with an empty bundle.
+        // An id outside rel1 to rel6 still starts the activity (if the list has three items), with
+        // an empty bundle.
         switch (v.getId()) {
             case R.id.rel1:
                 bundle.putString("i_code", items.get(3).getTABS_CODE());
