@@ -88,8 +88,12 @@ public class ServerRule extends ExternalResource {
 
     /** Logs in as admin and shows the home screen. */
     public static HomeActivity home() {
+        return home("admin", "admin123");
+    }
+
+    public static HomeActivity home(String user, String password) {
         LoginActivity login = launch();
-        submit(login, "admin", "admin123");
+        submit(login, user, password);
         return next(login, HomeActivity.class);
     }
 

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.*;
-import java.util.function.Function;
 
 import static mobileapi.Data.*;
 
@@ -163,7 +162,6 @@ final class Kpi {
         double v = g.isEmpty() ? 0 : db.measure(str(a.k, "m"), g, Set.of(), a.per[0], a.per[1]);
         List<Double> ages = ages(g);
         boolean dbl = a.template.equals("871");
-        Function<Double, Object> age = x -> num(x);
         Map<String, Object> row = obj("ID", a.template.equals("498") || a.template.equals("787") ? (Object) l(key) : key,
                 "NAME_AR", n.get("NAME_AR"), "NAME_EN", n.get("NAME_EN"), "RESULT_VALUE", dbl || a.template.equals("787") ? num(v) : (Object) Math.round(v));
         if (a.template.equals("787"))
@@ -173,12 +171,12 @@ final class Kpi {
         if (!GSON_TEMPLATES.contains(a.template))
             return put(row, "COUNT_CAT_TYPE_CASH", db.count(g, "CTYPE=1"), "COUNT_CAT_TYPE_CREDIT", db.count(g, "CTYPE=3"),
                     "COUNT_CAT_TYPE_INSURANCE", db.count(g, "CTYPE=2"), "P_FROM_DATE", fmt(a.per[0]), "P_TO_DATE", fmt(a.per[1]));
-        return put(row, "AVG_AGE", age.apply(avg(ages)), "AVG_AGE_ALL", age.apply(avg(allAges)),
+        return put(row, "AVG_AGE", num(avg(ages)), "AVG_AGE_ALL", num(avg(allAges)),
                 "MIN_AGE", Math.round(ages.stream().mapToDouble(x -> x).min().orElse(0)),
                 "MIN_AGE_ALL", Math.round(allAges.stream().mapToDouble(x -> x).min().orElse(0)),
                 "MAX_AGE", Math.round(ages.stream().mapToDouble(x -> x).max().orElse(0)),
                 "MAX_AGE_ALL", Math.round(allAges.stream().mapToDouble(x -> x).max().orElse(0)),
-                "STDDEV_AGE", age.apply(sd(ages)), "STDDEV_AGE_ALL", age.apply(sd(allAges)));
+                "STDDEV_AGE", num(sd(ages)), "STDDEV_AGE_ALL", num(sd(allAges)));
     }
 
     private List<Double> ages(List<Map<String, Object>> rs) {

@@ -54,16 +54,13 @@ public class LegendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderLegend holderLegend=(ViewHolderLegend)holder;
-        // A position inside the palette uses its own color index. Past the end it wraps, as the
-        // pie's slices do: with 5 colors, position 5 gets color 0 whatever was bound before.
-        if(position<=colors.size()-1)
-            curr=position;
-        else curr=position%colors.size();
+        // Row i takes color i, wrapping past the end of the palette as the pie's slices do: with 5
+        // colors, position 5 gets color 0 whatever was bound before.
+        curr=position%colors.size();
         holderLegend.legendColor.setBackgroundColor(colors.get(curr));
         // Concatenating with "" turns the float value into text, such as 12.0.
         holderLegend.txtVallegend.setText(""+entries.get(position).getValue());
         holderLegend.txtlegend.setText(entries.get(position).getLabel());
-        curr++;
 
     }
 

@@ -245,9 +245,7 @@ public class DashBoardActivityTest {
 
     @Test
     public void aUserWithOneBranchFindsItOnTheBranchScreen() {
-        LoginActivity login = ServerRule.launch();
-        ServerRule.submit(login, "nurse", "nurse123");
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = ServerRule.home("nurse", "nurse123");
         home.findViewById(R.id.dashboardButton).performClick();
         DashBoardActivity dashboard = next(home, DashBoardActivity.class);
         shadowOf(dashboard).clickMenuItem(R.id.branchMenu);

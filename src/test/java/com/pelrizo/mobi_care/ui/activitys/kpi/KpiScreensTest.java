@@ -33,7 +33,6 @@ import com.pelrizo.mobi_care.ServerRule;
 import com.pelrizo.mobi_care.models.KPIS.Kpidetails.MonthKpi;
 import com.pelrizo.mobi_care.ui.BranchesDialog;
 import com.pelrizo.mobi_care.ui.activitys.HomeActivity;
-import com.pelrizo.mobi_care.ui.activitys.LoginActivity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.KpiLevel2.KpiLevel2Activity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.kpi_level3.KpiLevel3Activity;
 import com.pelrizo.mobi_care.ui.activitys.kpi.kpiItems.KpiItemsActivity;
@@ -244,9 +243,7 @@ public class KpiScreensTest {
 
     @Test
     public void aUserWithOneBranchFindsItInTheBranchesDialog() {
-        LoginActivity login = ServerRule.launch();
-        ServerRule.submit(login, "nurse", "nurse123");
-        KpiDetailsActivity details = kpi(next(login, HomeActivity.class), 0, 0);
+        KpiDetailsActivity details = kpi(ServerRule.home("nurse", "nurse123"), 0, 0);
         details.findViewById(R.id.branches).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BranchesDialog);
         RecyclerView branches = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recycler);
