@@ -44,28 +44,28 @@ public class Indicator implements Serializable {
                         JSONArray dataArray = indicator_row.getJSONArray("INDICATORS_ROW");
                         for (int i = 0; i < dataArray.length(); i++) {
                             MajorIndicatorCategory majorIndicatorCategory = new MajorIndicatorCategory();
-                            JSONObject jsonObject2 = dataArray.getJSONObject(i);
+                            JSONObject row = dataArray.getJSONObject(i);
                             // A row without I_CODE still produces a category, which is added below
                             // with every field unset.
-                            if (jsonObject2.has("I_CODE")) {
-                                majorIndicatorCategory.setI_CODE(jsonObject2.getString("I_CODE").trim());
-                                if (jsonObject2.has("I_PARENTCODE")) {
-                                    majorIndicatorCategory.setI_PARENTCODE(jsonObject2.getString("I_PARENTCODE").trim());
+                            if (row.has("I_CODE")) {
+                                majorIndicatorCategory.setI_CODE(row.getString("I_CODE").trim());
+                                if (row.has("I_PARENTCODE")) {
+                                    majorIndicatorCategory.setI_PARENTCODE(row.getString("I_PARENTCODE").trim());
                                 }
-                                if (jsonObject2.has("I_DESC_AR")) {
-                                    majorIndicatorCategory.setI_DESC_AR(jsonObject2.getString("I_DESC_AR").trim());
+                                if (row.has("I_DESC_AR")) {
+                                    majorIndicatorCategory.setI_DESC_AR(row.getString("I_DESC_AR").trim());
                                 }
-                                if (jsonObject2.has("I_DESC_EN")) {
-                                    majorIndicatorCategory.setI_DESC_EN(jsonObject2.getString("I_DESC_EN").trim());
+                                if (row.has("I_DESC_EN")) {
+                                    majorIndicatorCategory.setI_DESC_EN(row.getString("I_DESC_EN").trim());
                                 }
-                                if (jsonObject2.has("I_PREVIEW_DESC_AR")) {
-                                    majorIndicatorCategory.setI_PREVIEW_DESC_AR(jsonObject2.getString("I_PREVIEW_DESC_AR").trim());
+                                if (row.has("I_PREVIEW_DESC_AR")) {
+                                    majorIndicatorCategory.setI_PREVIEW_DESC_AR(row.getString("I_PREVIEW_DESC_AR").trim());
                                 }
-                                if (jsonObject2.has("I_PREVIEW_DESC_EN")) {
-                                    majorIndicatorCategory.setI_PREVIEW_DESC_EN(jsonObject2.getString("I_PREVIEW_DESC_EN").trim());
+                                if (row.has("I_PREVIEW_DESC_EN")) {
+                                    majorIndicatorCategory.setI_PREVIEW_DESC_EN(row.getString("I_PREVIEW_DESC_EN").trim());
                                 }
-                                if (jsonObject2.has("INDECATOR_DETAILS")) {
-                                    JSONObject decatorJSON = jsonObject2.getJSONObject("INDECATOR_DETAILS");
+                                if (row.has("INDECATOR_DETAILS")) {
+                                    JSONObject decatorJSON = row.getJSONObject("INDECATOR_DETAILS");
                                     if (decatorJSON.has("INDECATOR_DETAILS_ROW")) {
                                         try {
                                             // The details row may be a single object or an array of objects
@@ -125,50 +125,50 @@ public class Indicator implements Serializable {
                     }
                 }
                 if (json.has("OTHER_INDICATORS")) {
-                    String str = json.getString("OTHER_INDICATORS");
+                    String otherIndicatorsText = json.getString("OTHER_INDICATORS");
                     // Guards against OTHER_INDICATORS holding an empty string. For that value
                     // getJSONObject would throw and end the parse.
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(otherIndicatorsText)) {
                         JSONObject indicator_row = json.getJSONObject("OTHER_INDICATORS");
                         if (indicator_row.has("OTHER_INDICATORS_ROW")) {
                             // This must be an array as well; unlike the details row, a single
                             // object is not handled here.
                             JSONArray dataArray = indicator_row.getJSONArray("OTHER_INDICATORS_ROW");
                             for (int i = 0; i < dataArray.length(); i++) {
-                                MinorIndicator majorIndicatorCategory = new MinorIndicator();
-                                JSONObject jsonObject2 = dataArray.getJSONObject(i);
-                                if (jsonObject2.has("I_CODE")) {
+                                MinorIndicator minorIndicator = new MinorIndicator();
+                                JSONObject row = dataArray.getJSONObject(i);
+                                if (row.has("I_CODE")) {
                                     // I_CODE and I_PARENTCODE are kept untrimmed here, unlike the
                                     // major category codes.
-                                    majorIndicatorCategory.setI_CODE(jsonObject2.getString("I_CODE"));
-                                    if (jsonObject2.has("I_PARENTCODE")) {
-                                        majorIndicatorCategory.setI_PARENTCODE(jsonObject2.getString("I_PARENTCODE"));
+                                    minorIndicator.setI_CODE(row.getString("I_CODE"));
+                                    if (row.has("I_PARENTCODE")) {
+                                        minorIndicator.setI_PARENTCODE(row.getString("I_PARENTCODE"));
                                     }
-                                    if (jsonObject2.has("I_DESC_AR")) {
-                                        majorIndicatorCategory.setI_DESC_AR(jsonObject2.getString("I_DESC_AR").trim());
+                                    if (row.has("I_DESC_AR")) {
+                                        minorIndicator.setI_DESC_AR(row.getString("I_DESC_AR").trim());
                                     }
-                                    if (jsonObject2.has("I_DESC_EN")) {
-                                        majorIndicatorCategory.setI_DESC_EN(jsonObject2.getString("I_DESC_EN").trim());
+                                    if (row.has("I_DESC_EN")) {
+                                        minorIndicator.setI_DESC_EN(row.getString("I_DESC_EN").trim());
                                     }
-                                    if (jsonObject2.has("I_PREVIEW_DESC_AR")) {
-                                        majorIndicatorCategory.setI_PREVIEW_DESC_AR(jsonObject2.getString("I_PREVIEW_DESC_AR").trim());
+                                    if (row.has("I_PREVIEW_DESC_AR")) {
+                                        minorIndicator.setI_PREVIEW_DESC_AR(row.getString("I_PREVIEW_DESC_AR").trim());
                                     }
-                                    if (jsonObject2.has("I_PREVIEW_DESC_EN")) {
-                                        majorIndicatorCategory.setI_PREVIEW_DESC_EN(jsonObject2.getString("I_PREVIEW_DESC_EN").trim());
+                                    if (row.has("I_PREVIEW_DESC_EN")) {
+                                        minorIndicator.setI_PREVIEW_DESC_EN(row.getString("I_PREVIEW_DESC_EN").trim());
                                     }
-                                    if (jsonObject2.has("RESULT_VAL")) {
+                                    if (row.has("RESULT_VAL")) {
                                         // A JSON null result is stored as "0", while a missing
                                         // RESULT_VAL key leaves the value unset.
-                                        if (jsonObject2.isNull("RESULT_VAL")) {
-                                            majorIndicatorCategory.setRESULT_VAL("0");
+                                        if (row.isNull("RESULT_VAL")) {
+                                            minorIndicator.setRESULT_VAL("0");
                                         } else {
-                                            majorIndicatorCategory.setRESULT_VAL(jsonObject2.getString("RESULT_VAL"));
+                                            minorIndicator.setRESULT_VAL(row.getString("RESULT_VAL"));
                                         }
                                     }
                                 }
                                 // Added even when I_CODE is absent, so such an entry has every
                                 // field unset.
-                                minorIndicators.add(majorIndicatorCategory);
+                                minorIndicators.add(minorIndicator);
                             }
                         }
                     }

@@ -79,9 +79,9 @@ public class OverView implements Serializable {
                 // Same structure as INPATIENT. It fills outpatientDetailses and the modules[1]
                 // entry.
                 if (root.has("OUTPATIENT") && root.getJSONObject("OUTPATIENT") != null) {
-                    JSONObject inpatientt = root.getJSONObject("OUTPATIENT");
-                    if (inpatientt.has("GRAPH") && inpatientt.getJSONObject("GRAPH") != null) {
-                        JSONObject graph = inpatientt.getJSONObject("GRAPH");
+                    JSONObject outpatient = root.getJSONObject("OUTPATIENT");
+                    if (outpatient.has("GRAPH") && outpatient.getJSONObject("GRAPH") != null) {
+                        JSONObject graph = outpatient.getJSONObject("GRAPH");
                         if (graph.has("GRAPH_ROW") && graph.getJSONArray("GRAPH_ROW") != null) {
                             JSONArray graph_raw = graph.getJSONArray("GRAPH_ROW");
                             for (int i = 0; i < graph_raw.length(); i++) {
@@ -89,8 +89,8 @@ public class OverView implements Serializable {
                             }
                         }
                     }
-                    if (inpatientt.has("COUNTS") && inpatientt.getJSONObject("COUNTS") != null) {
-                        JSONObject counts = inpatientt.getJSONObject(
+                    if (outpatient.has("COUNTS") && outpatient.getJSONObject("COUNTS") != null) {
+                        JSONObject counts = outpatient.getJSONObject(
                                 "COUNTS");
                         if (counts.has("COUNTS_ROW") && counts.getJSONObject("COUNTS_ROW") != null) {
                             JSONObject count_raw = counts.getJSONObject("COUNTS_ROW");

@@ -63,15 +63,15 @@ public class HospitalStatisicsOverView implements Serializable {
                 if (OTHER_INDICATORS.has("OTHER_INDICATORS_ROW") && OTHER_INDICATORS.getJSONArray("OTHER_INDICATORS_ROW") != null) {
                     JSONArray arr = OTHER_INDICATORS.getJSONArray("OTHER_INDICATORS_ROW");
                     // VIP indicators are kept at the front, in their original order
-                    int i1 = 0;
+                    int vipCount = 0;
                     for (int i = 0; i < arr.length(); i++) {
                         OverviewIndecator overviewIndecator = new OverviewIndecator(arr.getJSONObject(i));
                         // A non-null MOBILE_VIP marks a VIP row. OverviewIndecator turns the text
                         // "null" into a null field, so non-VIP rows are not caught here.
                         if (overviewIndecator.getMOBILE_VIP() != null) {
-                            // i1 is the next VIP slot, so rows A(vip), B, C(vip) give [A, C, B].
-                            overviewIndecators.add(i1, overviewIndecator);
-                            i1++;
+                            // vipCount is the next VIP slot, so rows A(vip), B, C(vip) give [A, C, B].
+                            overviewIndecators.add(vipCount, overviewIndecator);
+                            vipCount++;
                         } else {
                             overviewIndecators.add(overviewIndecator);
                         }

@@ -228,8 +228,8 @@ public class DetailActivityLevel2 extends AppCompatActivity {
                     if (object.has("Root") && object.getJSONArray("Root") != null) {
                         JSONArray array = object.getJSONArray("Root");
                         for (int i = 0; i < array.length(); i++) {
-                            GenralObject object1 = new GenralObject(array.getJSONObject(i));
-                            objects.add(object1);
+                            GenralObject tabObject = new GenralObject(array.getJSONObject(i));
+                            objects.add(tabObject);
                         }
                     }
                     // Tabs are drawn through the handler instead of directly, which keeps all view

@@ -63,13 +63,13 @@ public class SelectBrancheActivity extends Activity {
             public void onResponse(String response) {
                 try {
                     Log.e("tag", response);
-                    JSONObject obj = new JSONObject(response);
+                    JSONObject responseJson = new JSONObject(response);
                     // Expected shape is Root, then USER_BRANCHES, then the USER_BRANCHES_ROW
                     // array. If Root or USER_BRANCHES is missing, the list stays empty and no
                     // error is shown.
-                    if (obj.has("Root")) {
+                    if (responseJson.has("Root")) {
 
-                        JSONObject root = obj.getJSONObject("Root");
+                        JSONObject root = responseJson.getJSONObject("Root");
                         if (root.has("USER_BRANCHES")) {
 
                             JSONObject userBranches = root.getJSONObject("USER_BRANCHES");

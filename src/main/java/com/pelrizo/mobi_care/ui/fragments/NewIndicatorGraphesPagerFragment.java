@@ -135,7 +135,7 @@ public class NewIndicatorGraphesPagerFragment extends NoMvpBaseFragment
     }
 
     @Override
-    public void onLoadMajorIndDetails(HashMap<String, List<MajorIndicatorDetail>> arrayListHashMap) {
+    public void onLoadMajorIndDetails(HashMap<String, List<MajorIndicatorDetail>> majorIndicatorMap) {
         // The first indicator's flag stands for the whole category, because onSelectTab checks
         // only index 0.
         selectedIndicatorCategory.getMajorIndicators().get(0).setLoaded(true);
@@ -147,11 +147,11 @@ public class NewIndicatorGraphesPagerFragment extends NoMvpBaseFragment
 
             // An indicator with no entry or an empty list gets one placeholder detail with the
             // no-data text, so its page is not blank.
-            if(arrayListHashMap.get(majorIndicator.getI_CODE_DET())!=null &&
-                    arrayListHashMap.get(majorIndicator.getI_CODE_DET()).size()>0){
+            if(majorIndicatorMap.get(majorIndicator.getI_CODE_DET())!=null &&
+                    majorIndicatorMap.get(majorIndicator.getI_CODE_DET()).size()>0){
 
                 // Fetched details are appended to whatever the list already holds.
-                majorIndicator.getGraphs().addAll(arrayListHashMap.get(majorIndicator.getI_CODE_DET()));
+                majorIndicator.getGraphs().addAll(majorIndicatorMap.get(majorIndicator.getI_CODE_DET()));
             }else{
                 majorIndicator.getGraphs().add(new MajorIndicatorDetail("13221",
                         "لايوجد بيانات", "No Data Register", 1));
@@ -169,7 +169,7 @@ public class NewIndicatorGraphesPagerFragment extends NoMvpBaseFragment
     }
 
     @Override
-    public void onLoadSingleMajorIndDetails(String i_code, List<MajorIndicatorDetail> majorIndicatorCodes) {
+    public void onLoadSingleMajorIndDetails(String i_code, List<MajorIndicatorDetail> majorIndicatorDetails) {
         // A late reply for a category the user has left is dropped; that category asks again
         // when it is selected again.
         boolean inBatch = false;
@@ -185,7 +185,7 @@ public class NewIndicatorGraphesPagerFragment extends NoMvpBaseFragment
 
         // Entries are keyed by indicator code. A repeated code replaces its entry but still adds
         // to count.
-        majorIndicatorDetailsHash.put(i_code, majorIndicatorCodes);
+        majorIndicatorDetailsHash.put(i_code, majorIndicatorDetails);
 
         count++;
 

@@ -241,8 +241,8 @@ public class KpiLevel2Task {
                     if (jsonObject.has("Root") && !jsonObject.getString("Root").equals("null") && !jsonObject.getString("Root").equals("")) {
                         Object o = jsonObject.get("Root");
                         if (o instanceof JSONObject) {
-                            Level498 level787 = gson.fromJson(jsonObject.getJSONObject("Root").toString(), Level498.class);
-                            kpiData.add(level787);
+                            Level498 level498 = gson.fromJson(jsonObject.getJSONObject("Root").toString(), Level498.class);
+                            kpiData.add(level498);
                         } else if (o instanceof JSONArray) {
                             JSONArray jsonArray = (JSONArray) o;
                             // An empty array leaves the mutable empty list in place.
@@ -297,8 +297,8 @@ public class KpiLevel2Task {
                     if (jsonObject.has("Root") && !jsonObject.getString("Root").equals("null") && !jsonObject.getString("Root").equals("")) {
                         Object o = jsonObject.get("Root");
                         if (o instanceof JSONObject) {
-                            Level871 level787 = gson.fromJson(jsonObject.getJSONObject("Root").toString(), Level871.class);
-                            kpiData.add(level787);
+                            Level871 level871 = gson.fromJson(jsonObject.getJSONObject("Root").toString(), Level871.class);
+                            kpiData.add(level871);
                         } else if (o instanceof JSONArray) {
                             JSONArray jsonArray = (JSONArray) o;
                             // An empty array leaves the mutable empty list in place.

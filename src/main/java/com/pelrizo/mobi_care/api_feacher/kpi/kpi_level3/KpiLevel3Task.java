@@ -75,11 +75,11 @@ public class KpiLevel3Task {
                             JSONArray aJSONArray = (JSONArray) jsonObj;
                             // An empty array leaves the initial empty ArrayList in place.
                             if (aJSONArray.length() > 0) {
-                                Inpatient[] sillablesObj = gson.fromJson(aJSONArray.toString(), Inpatient[].class);
+                                Inpatient[] inpatientArray = gson.fromJson(aJSONArray.toString(), Inpatient[].class);
                                 // Arrays.asList returns a fixed-size list backed by the array.
                                 // Callers must not add or remove rows when "Root" was an array,
                                 // although they can when it was a single object.
-                                inpatients = Arrays.asList(sillablesObj);
+                                inpatients = Arrays.asList(inpatientArray);
 
                             }
 
@@ -144,10 +144,10 @@ public class KpiLevel3Task {
                         } else if (jsonObj instanceof JSONArray) {
                             JSONArray aJSONArray = (JSONArray) jsonObj;
                             if (aJSONArray.length() > 0) {
-                                OutPatient[] sillablesObj = gson.fromJson(aJSONArray.toString(), OutPatient[].class);
+                                OutPatient[] outPatientArray = gson.fromJson(aJSONArray.toString(), OutPatient[].class);
                                 // Fixed-size list when "Root" was an array, as in
                                 // loadInpatientKpi.
-                                outPatients = Arrays.asList(sillablesObj);
+                                outPatients = Arrays.asList(outPatientArray);
                             }
                         }
 
@@ -204,9 +204,9 @@ public class KpiLevel3Task {
                         } else if (jsonObj instanceof JSONArray) {
                             JSONArray aJSONArray = (JSONArray) jsonObj;
                             if (aJSONArray.length() > 0) {
-                                DocApplogize[] sillablesObj = gson.fromJson(aJSONArray.toString(), DocApplogize[].class);
+                                DocApplogize[] docApplogizeArray = gson.fromJson(aJSONArray.toString(), DocApplogize[].class);
                                 // Fixed-size list when "Root" was an array.
-                                docApplogizes = Arrays.asList(sillablesObj);
+                                docApplogizes = Arrays.asList(docApplogizeArray);
                             }
                         }
 
@@ -260,9 +260,9 @@ public class KpiLevel3Task {
                         } else if (jsonObj instanceof JSONArray) {
                             JSONArray aJSONArray = (JSONArray) jsonObj;
                             if (aJSONArray.length() > 0) {
-                                Operation[] sillablesObj = gson.fromJson(aJSONArray.toString(), Operation[].class);
+                                Operation[] operationArray = gson.fromJson(aJSONArray.toString(), Operation[].class);
                                 // Fixed-size list when "Root" was an array.
-                                operations = Arrays.asList(sillablesObj);
+                                operations = Arrays.asList(operationArray);
                             }
                         }
                     }
@@ -315,9 +315,9 @@ public class KpiLevel3Task {
                         } else if (jsonObj instanceof JSONArray) {
                             JSONArray aJSONArray = (JSONArray) jsonObj;
                             if (aJSONArray.length() > 0) {
-                                GeneralPatient[] sillablesObj = gson.fromJson(aJSONArray.toString(), GeneralPatient[].class);
+                                GeneralPatient[] generalPatientArray = gson.fromJson(aJSONArray.toString(), GeneralPatient[].class);
                                 // Fixed-size list when "Root" was an array.
-                                generalPatients = Arrays.asList(sillablesObj);
+                                generalPatients = Arrays.asList(generalPatientArray);
                             }
                         }
 

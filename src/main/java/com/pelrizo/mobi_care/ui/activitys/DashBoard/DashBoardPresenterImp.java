@@ -224,13 +224,13 @@ public class DashBoardPresenterImp<V extends DashBoardView>
 
 
             if (position != 0) {
-                Bundle b = new Bundle();
-                Bundle o = new Bundle();
-                b.putSerializable("minorindicators",
+                Bundle minorIndicatorBundle = new Bundle();
+                Bundle majorIndicatorBundle = new Bundle();
+                minorIndicatorBundle.putSerializable("minorindicators",
                         indicatorHashMap.get(modulesList.get(position).getI_CODE()).getMinorIndicators());
-                o.putSerializable("majorindicatorcategory",
+                majorIndicatorBundle.putSerializable("majorindicatorcategory",
                         indicatorHashMap.get(modulesList.get(position).getI_CODE()).getMajorIndicators());
-                getMvpView().showmodulesDataIndicatorPager(b, o);
+                getMvpView().showmodulesDataIndicatorPager(minorIndicatorBundle, majorIndicatorBundle);
             }
             if (position == 0) {
                 Bundle b = new Bundle();

@@ -35,7 +35,7 @@ public interface DashBoardView extends MVPBaseView {
     /**
      * First bundle holds "minorindicators", second "majorindicatorcategory".
      */
-    void showmodulesDataIndicatorPager(Bundle bundle1, Bundle o);
+    void showmodulesDataIndicatorPager(Bundle minorIndicatorBundle, Bundle majorIndicatorBundle);
 
     void saveBranches(Set<String> savedBranches);
 

@@ -193,16 +193,16 @@ public class RenalDialsisPresenterImp<V extends RenalDialsisView> extends MVPBas
         // missing entry throws, and the exception is caught and logged here.
         try {
             if (currentItem != 0) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("otherIndicator", indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMinorIndicators());
-                getMvpView().showIndicatorGraphsPager(bundle2, indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMajorIndicators());
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("otherIndicator", indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMinorIndicators());
+                getMvpView().showIndicatorGraphsPager(bundle, indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMajorIndicators());
             }
             if (currentItem != 0) {
-                Bundle bundle = new Bundle();
-                Bundle bundle2 = new Bundle();
-                bundle.putSerializable("minorindicators", indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMinorIndicators());
-                bundle2.putSerializable("majorindicatorcategory", indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMajorIndicators());
-                getMvpView().showmodulesDataIndicatorPager(bundle, bundle2);
+                Bundle minorIndicatorBundle = new Bundle();
+                Bundle majorIndicatorBundle = new Bundle();
+                minorIndicatorBundle.putSerializable("minorindicators", indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMinorIndicators());
+                majorIndicatorBundle.putSerializable("majorindicatorcategory", indicatorHashMap.get(modulesList.get(currentItem).getI_CODE()).getMajorIndicators());
+                getMvpView().showmodulesDataIndicatorPager(minorIndicatorBundle, majorIndicatorBundle);
             }
             if (currentItem == 0) {
                 Bundle bundle = new Bundle();

@@ -17,9 +17,9 @@ public interface RenalDialsisView extends MVPBaseView {
     /**
      * The bundle holds minor indicators, and the list holds the module's major categories.
      */
-    void showIndicatorGraphsPager(Bundle bundle2, ArrayList<MajorIndicatorCategory> majorIndicatorCategories);
+    void showIndicatorGraphsPager(Bundle bundle, ArrayList<MajorIndicatorCategory> majorIndicatorCategories);
 
-    void showmodulesDataIndicatorPager(Bundle bundle, Bundle bundle2);
+    void showmodulesDataIndicatorPager(Bundle minorIndicatorBundle, Bundle majorIndicatorBundle);
 
     void disMissPeriodDialog();
 
@@ -32,7 +32,7 @@ public interface RenalDialsisView extends MVPBaseView {
     /**
      * Takes a zero-based tab index, i.e. the period flag minus one.
      */
-    void setTabSelected(int flag);
+    void setTabSelected(int position);
 
     void setSelection();
 }

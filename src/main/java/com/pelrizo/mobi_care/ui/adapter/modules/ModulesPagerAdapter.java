@@ -38,7 +38,7 @@ public class ModulesPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ModuleItemFragment diwanFragment = new ModuleItemFragment();
+        ModuleItemFragment moduleItemFragment = new ModuleItemFragment();
         Bundle b = new Bundle();
 
         // Position 0 is the overview page. Later pages look up their indicator by the module's
@@ -54,8 +54,8 @@ public class ModulesPagerAdapter extends FragmentStatePagerAdapter {
             b.putSerializable("overViewIndicator", indicators);
         }
 
-        diwanFragment.setArguments(b);
-        return diwanFragment;
+        moduleItemFragment.setArguments(b);
+        return moduleItemFragment;
     }
 
     @Override

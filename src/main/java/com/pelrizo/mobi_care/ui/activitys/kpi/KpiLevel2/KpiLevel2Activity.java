@@ -346,18 +346,18 @@ public class KpiLevel2Activity extends MVPBaseActivity implements KpiLevel2View,
 
         List<List<String>> tabele = new ArrayList<>();
         // Max age comes before min age here, matching the order in get871Header.
-        for (Level871 level498 : level871s) {
+        for (Level871 level871 : level871s) {
             List<String> content = new ArrayList<>();
-            content.add(level498.getNAMEEN());
-            content.add(String.valueOf(level498.getRESULTVALUE()));
-            content.add(String.valueOf(level498.getCOUNTVALUE()));
-            content.add(String.valueOf(level498.getCOUNTMALE()));
-            content.add(String.valueOf(level498.getCOUNTFEMALE()));
-            content.add(String.valueOf(level498.getCOUNTNATLOCAL()));
-            content.add(String.valueOf(level498.getCOUNTNATFORGEIGN()));
-            content.add(String.valueOf(level498.getMAXAGE()));
-            content.add(String.valueOf(level498.getMINAGE()));
-            content.add(String.valueOf(level498.getSTDDEVAGE()));
+            content.add(level871.getNAMEEN());
+            content.add(String.valueOf(level871.getRESULTVALUE()));
+            content.add(String.valueOf(level871.getCOUNTVALUE()));
+            content.add(String.valueOf(level871.getCOUNTMALE()));
+            content.add(String.valueOf(level871.getCOUNTFEMALE()));
+            content.add(String.valueOf(level871.getCOUNTNATLOCAL()));
+            content.add(String.valueOf(level871.getCOUNTNATFORGEIGN()));
+            content.add(String.valueOf(level871.getMAXAGE()));
+            content.add(String.valueOf(level871.getMINAGE()));
+            content.add(String.valueOf(level871.getSTDDEVAGE()));
 
             tabele.add(content);
         }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface KpiLevel2View extends MVPBaseView {
 
-    void showKpiLevel2(List<KpiLevel2> json, GenralObject selectedTab);
+    void showKpiLevel2(List<KpiLevel2> kpiLevel2s, GenralObject selectedTab);
 
     void setMonth(String monthNameEn);
 

@@ -77,30 +77,30 @@ public class KpiLevel3Activity extends MVPBaseActivity implements KpiLevel3View{
 
     @Override
     public void showOutPatients(List<OutPatient> outPatients) {
-        OutPatientAdapter inpatientAdapter = new OutPatientAdapter(this,lang,outPatients);
+        OutPatientAdapter outPatientAdapter = new OutPatientAdapter(this,lang,outPatients);
         patientRecycl.setLayoutManager(new LinearLayoutManager(this));
-        patientRecycl.setAdapter(inpatientAdapter);
+        patientRecycl.setAdapter(outPatientAdapter);
     }
 
     @Override
     public void showGeneralPatients(List<GeneralPatient> generalPatients) {
-        GeneralPatientAdapter inpatientAdapter = new GeneralPatientAdapter(this,lang,generalPatients);
+        GeneralPatientAdapter generalPatientAdapter = new GeneralPatientAdapter(this,lang,generalPatients);
         patientRecycl.setLayoutManager(new LinearLayoutManager(this));
-        patientRecycl.setAdapter(inpatientAdapter);
+        patientRecycl.setAdapter(generalPatientAdapter);
     }
 
     @Override
     public void showDocApplogize(List<DocApplogize> docApplogizes) {
-        DocApplogizeAdapter inpatientAdapter = new DocApplogizeAdapter(this,lang,docApplogizes);
+        DocApplogizeAdapter docApplogizeAdapter = new DocApplogizeAdapter(this,lang,docApplogizes);
         patientRecycl.setLayoutManager(new LinearLayoutManager(this));
-        patientRecycl.setAdapter(inpatientAdapter);
+        patientRecycl.setAdapter(docApplogizeAdapter);
     }
 
     @Override
     public void showOpertaions(List<Operation> operations) {
-        OperationAdapter inpatientAdapter = new OperationAdapter(this,lang,operations);
+        OperationAdapter operationAdapter = new OperationAdapter(this,lang,operations);
         patientRecycl.setLayoutManager(new LinearLayoutManager(this));
-        patientRecycl.setAdapter(inpatientAdapter);
+        patientRecycl.setAdapter(operationAdapter);
     }
 
 

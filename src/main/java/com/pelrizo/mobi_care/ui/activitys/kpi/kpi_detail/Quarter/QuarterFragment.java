@@ -86,7 +86,7 @@ public class QuarterFragment extends Fragment  implements OnChartValueSelectedLi
         rightAxis.setEnabled(false);
         Bundle args = getArguments();
         List<Quarter> quarters = (List<Quarter>) args.getSerializable("quarters");
-        showMonthsKpis(quarters);
+        showQuarterKpis(quarters);
 
 
         return view;
@@ -105,8 +105,8 @@ public class QuarterFragment extends Fragment  implements OnChartValueSelectedLi
     /**
      * The list and the chart are built from the same quarters in the same order.
      */
-    public void showMonthsKpis(List<Quarter> Quarters){
-        showMonthKpiTable(Quarters);
+    public void showQuarterKpis(List<Quarter> Quarters){
+        showQuarterKpiTable(Quarters);
         setData(Quarters);
     }
     /**
@@ -183,13 +183,13 @@ public class QuarterFragment extends Fragment  implements OnChartValueSelectedLi
     /**
      * Every call adds another divider decoration to the same RecyclerView.
      */
-    public void showMonthKpiTable(List<Quarter> Quarters) {
+    public void showQuarterKpiTable(List<Quarter> Quarters) {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.gray_line_divider));
         recyclerView.addItemDecoration(dividerItemDecoration);
-        QuarterKpiAdapter monthKpiAdapter = new QuarterKpiAdapter(Quarters,getActivity());
+        QuarterKpiAdapter quarterKpiAdapter = new QuarterKpiAdapter(Quarters,getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(monthKpiAdapter);
+        recyclerView.setAdapter(quarterKpiAdapter);
     }
 }
