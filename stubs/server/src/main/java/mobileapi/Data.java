@@ -170,7 +170,7 @@ final class Data {
     }
 
     Object get(Map<String, Object> r, String field) {
-        return "AGE".equals(field) ? (Object) age(r) : "GA".equals(field) ? (Object) ga(r) : r.get(field);
+        return "AGE".equals(field) ? age(r) : "GA".equals(field) ? ga(r) : r.get(field);
     }
 
     /** Conditions joined by '&', each FIELD=V, FIELD!=V, FIELD>V or FIELD<V (numbers compared as numbers). */

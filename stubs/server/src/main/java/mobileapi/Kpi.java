@@ -162,8 +162,8 @@ final class Kpi {
         double v = g.isEmpty() ? 0 : db.measure(str(a.k, "m"), g, Set.of(), a.per[0], a.per[1]);
         List<Double> ages = ages(g);
         boolean dbl = a.template.equals("871");
-        Map<String, Object> row = obj("ID", a.template.equals("498") || a.template.equals("787") ? (Object) l(key) : key,
-                "NAME_AR", n.get("NAME_AR"), "NAME_EN", n.get("NAME_EN"), "RESULT_VALUE", dbl || a.template.equals("787") ? num(v) : (Object) Math.round(v));
+        Map<String, Object> row = obj("ID", a.template.equals("498") || a.template.equals("787") ? l(key) : key,
+                "NAME_AR", n.get("NAME_AR"), "NAME_EN", n.get("NAME_EN"), "RESULT_VALUE", dbl || a.template.equals("787") ? num(v) : Math.round(v));
         if (a.template.equals("787"))
             return put(row, "COUNT_ALL", (long) g.size(), "ATT_INFECT", db.count(g, "ST=1"), "ATT_NOT_INFECT", db.count(g, "ST!=1"));
         put(row, "COUNT_VALUE", (long) g.size(), "COUNT_MALE", db.count(g, "GEN=1"), "COUNT_FEMALE", db.count(g, "GEN=2"),

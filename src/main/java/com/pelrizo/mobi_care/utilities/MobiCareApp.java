@@ -111,10 +111,7 @@ public class MobiCareApp extends Application {
 
         sharedPreferences = context.getSharedPreferences(PREFRENCE_NAME, Context.MODE_PRIVATE);
 
-      Set<String> list=  sharedPreferences.getStringSet("branches",null);
-
-
-        return list;
+        return sharedPreferences.getStringSet("branches",null);
     }
     public String getBranchesAsString (Context context){
         sharedPreferences = context.getSharedPreferences(PREFRENCE_NAME, Context.MODE_PRIVATE);

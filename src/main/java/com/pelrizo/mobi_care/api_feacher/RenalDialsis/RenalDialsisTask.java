@@ -66,10 +66,9 @@ public class RenalDialsisTask extends IndicatorsTask {
     // Overview is read from a bundled asset instead of the server.
     public void requestOverView(String branchID, int flagPeriod, final DashBoardCallBack callBack) {
         try {
-            JSONObject rootObject = null;
             // The asset name is fixed, so branchID and flagPeriod are ignored and every branch and
             // period gets the same overview.
-            rootObject = new JSONObject(loadJSONFromAsset(context,"DASHBOARD_OVERVIEW"));
+            JSONObject rootObject = new JSONObject(loadJSONFromAsset(context,"DASHBOARD_OVERVIEW"));
             HospitalStatisicsOverView overView = new HospitalStatisicsOverView(rootObject.getJSONObject("Root"));
             callBack.onLoadOverview(overView);
         } catch (Exception e) {

@@ -139,8 +139,7 @@ public class DashBoardTask extends IndicatorsTask {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 // Returns Volley's default headers unchanged.
-                Map<String, String> headers = super.getHeaders();
-                return headers;
+                return super.getHeaders();
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,

@@ -83,8 +83,7 @@ public class LoginTask {
 
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                HashMap<String, String> headers = new HashMap<String, String>();
-                return headers;
+                return new HashMap<String, String>();
             }
         };
 

@@ -61,8 +61,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHoldeD
     @Override
     public ViewHoldeDetailAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.custom_detail_view, parent, false);
-        ViewHoldeDetailAdapter viewHoldeDetailAdapter = new ViewHoldeDetailAdapter(view);
-        return viewHoldeDetailAdapter;
+        return new ViewHoldeDetailAdapter(view);
     }
 
     @Override
@@ -81,13 +80,13 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHoldeD
         switch (Utilities.currentModule){
             case 5:
             case 6:
-                RadiologyAndLAbDetail current4 = radiologyAndLAbDetails.get(position);
-                holder.txt2.setText(current4.getPATIENTID());
+                RadiologyAndLAbDetail radiologyAndLabDetail = radiologyAndLAbDetails.get(position);
+                holder.txt2.setText(radiologyAndLabDetail.getPATIENTID());
                 // The English name is shown whenever it is non-null, whatever the app language;
                 // Arabic is used only when English is null.
-                holder.txt3.setText(current4.getPAT_NAME_EN() == null ? current4.getPAT_NAME_AR():current4.getPAT_NAME_EN());
-                holder.txt4.setText(current4.getSERV_NAME_EN()== null?current4.getSERV_NAME_AR():current4.getSERV_NAME_EN());
-                holder.txt1.setText(current4.getREQ_DATE());
+                holder.txt3.setText(radiologyAndLabDetail.getPAT_NAME_EN() == null ? radiologyAndLabDetail.getPAT_NAME_AR():radiologyAndLabDetail.getPAT_NAME_EN());
+                holder.txt4.setText(radiologyAndLabDetail.getSERV_NAME_EN()== null?radiologyAndLabDetail.getSERV_NAME_AR():radiologyAndLabDetail.getSERV_NAME_EN());
+                holder.txt1.setText(radiologyAndLabDetail.getREQ_DATE());
                 break;
 
             case 10:
@@ -100,11 +99,11 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHoldeD
                 holder.txt1.setText(cashierDetail.getRECEIPTNO().trim());
                 break;
             case 9:
-                BIllDetail current5 = bIllDetails.get(position);
-                holder.txt1.setText(current5.getBILLSERIAL());
-                holder.txt2.setText(current5.getTRANSDATE());
-                holder.txt3.setText(current5.getPAT_NAME_EN()==null?current5.getPAT_NAME_AR():current5.getPAT_NAME_EN());
-                holder.txt4.setText(current5.getNET_PRICE());
+                BIllDetail billDetail = bIllDetails.get(position);
+                holder.txt1.setText(billDetail.getBILLSERIAL());
+                holder.txt2.setText(billDetail.getTRANSDATE());
+                holder.txt3.setText(billDetail.getPAT_NAME_EN()==null?billDetail.getPAT_NAME_AR():billDetail.getPAT_NAME_EN());
+                holder.txt4.setText(billDetail.getNET_PRICE());
                 break;
 
         }

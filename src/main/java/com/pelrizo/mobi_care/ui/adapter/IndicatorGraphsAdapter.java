@@ -26,8 +26,7 @@ public class IndicatorGraphsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        int count = majorIndicatorCategory.getMajorIndicators().size();
-        return count;
+        return majorIndicatorCategory.getMajorIndicators().size();
     }
 
     @Override

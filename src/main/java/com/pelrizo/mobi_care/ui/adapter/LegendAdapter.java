@@ -48,8 +48,7 @@ public class LegendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.custom_view_legend, parent, false);
-        ViewHolderLegend holderLegend = new ViewHolderLegend(view);
-        return holderLegend;    }
+        return new ViewHolderLegend(view);    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

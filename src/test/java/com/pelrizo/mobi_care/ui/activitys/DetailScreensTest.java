@@ -120,7 +120,7 @@ public class DetailScreensTest {
         DashBoardActivity dashboard = dashboard();
         openModule(dashboard, n);
         PieChart pie = pie(dashboard);
-        slice = (PieEntry) pie.getData().getDataSet().getEntryForIndex(0);
+        slice = pie.getData().getDataSet().getEntryForIndex(0);
         tapSlice(pie, 0);
         return next(dashboard, screen);
     }

@@ -34,8 +34,7 @@ public class KpiLevel2Adpter extends RecyclerView.Adapter<KpiLevel2Adpter.ItemVi
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row's XML layout params are applied.
         View view = inflater.inflate(R.layout.item_kpi_level2, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class KpiLevel2AdpterAlernate extends RecyclerView.Adapter<KpiLevel2Adpte
         // Passing the parent with attachToRoot false keeps the row's layout params but leaves
         // attaching to RecyclerView.
         View view = inflater.inflate(R.layout.item_kpi_level2, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

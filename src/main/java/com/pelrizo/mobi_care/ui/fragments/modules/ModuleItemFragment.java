@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.pelrizo.mobi_care.R;
 import com.pelrizo.mobi_care.models.Indicator;
 import com.pelrizo.mobi_care.models.Modules;
-import com.pelrizo.mobi_care.models.overview.MinorIndicator;
 import com.pelrizo.mobi_care.models.overview.OverviewIndecator;
 import com.pelrizo.mobi_care.ui.activitys.DetailActivityLevel2;
 import com.pelrizo.mobi_care.utilities.MobiCareApp;
@@ -139,21 +138,21 @@ public class ModuleItemFragment extends Fragment implements View.OnClickListener
             for (int i = 0; i < indicator.getMinorIndicators().size() && i <= 3; i++) {
                 if (i == 0) {
                     txtFirstIndicator.setText(MobiCareApp.getInstance()
-                            .getAppLanguage(getActivity()).equals("en") ? ((MinorIndicator) indicator.getMinorIndicators().get(i)).getI_PREVIEW_DESC_EN()
-                            : ((MinorIndicator) indicator.getMinorIndicators().get(i)).getI_PREVIEW_DESC_AR());
-                    txtValueFirstIndicators.setText(((MinorIndicator) indicator.getMinorIndicators().get(i)).getRESULT_VAL());
+                            .getAppLanguage(getActivity()).equals("en") ? indicator.getMinorIndicators().get(i).getI_PREVIEW_DESC_EN()
+                            : indicator.getMinorIndicators().get(i).getI_PREVIEW_DESC_AR());
+                    txtValueFirstIndicators.setText(indicator.getMinorIndicators().get(i).getRESULT_VAL());
                 }
                 if (i == 1) {
                     txtSecondIndicator.setText(MobiCareApp.getInstance()
-                            .getAppLanguage(getActivity()).equals("en") ? ((MinorIndicator) indicator.getMinorIndicators().get(i)).getI_PREVIEW_DESC_EN()
-                            : ((MinorIndicator) indicator.getMinorIndicators().get(i)).getI_PREVIEW_DESC_AR());
-                    txtvalSecondIndicator.setText(((MinorIndicator) indicator.getMinorIndicators().get(i)).getRESULT_VAL());
+                            .getAppLanguage(getActivity()).equals("en") ? indicator.getMinorIndicators().get(i).getI_PREVIEW_DESC_EN()
+                            : indicator.getMinorIndicators().get(i).getI_PREVIEW_DESC_AR());
+                    txtvalSecondIndicator.setText(indicator.getMinorIndicators().get(i).getRESULT_VAL());
                 }
                 if (i == 2) {
                     txtThirdIndicator.setText(MobiCareApp.getInstance()
-                            .getAppLanguage(getActivity()).equals("en") ? ((MinorIndicator) indicator.getMinorIndicators().get(i)).getI_PREVIEW_DESC_EN()
-                            : ((MinorIndicator) indicator.getMinorIndicators().get(i)).getI_PREVIEW_DESC_AR());
-                    txtvalThirdIndicator.setText(((MinorIndicator) indicator.getMinorIndicators().get(i)).getRESULT_VAL());
+                            .getAppLanguage(getActivity()).equals("en") ? indicator.getMinorIndicators().get(i).getI_PREVIEW_DESC_EN()
+                            : indicator.getMinorIndicators().get(i).getI_PREVIEW_DESC_AR());
+                    txtvalThirdIndicator.setText(indicator.getMinorIndicators().get(i).getRESULT_VAL());
                 }
             }
     }

@@ -243,14 +243,12 @@ public class OverviewGraphFragment extends Fragment implements TabLayout.OnTabSe
         for (MajorIndicatorDetail data : dashboardData) {
             // turn your data into Entry objects
             String pieName = null;
-            PieEntry pieEntry = null;
             if (MobiCareApp.getInstance().getAppLanguage(getActivity()).equals("en")) {
                 pieName = data.getNAME_EN();
             } else {
                 pieName = data.getNAME_AR();
             }
-            pieEntry = new PieEntry(data.getRESULT_VALUE(), pieName);
-            entries.add(pieEntry);
+            entries.add(new PieEntry(data.getRESULT_VALUE(), pieName));
         }
 
         return entries;
