@@ -174,8 +174,8 @@ public class RenalDialsisTask extends IndicatorsTask {
         // 50 s timeout, one retry, multiplier 1, so the retry waits 100 s. In the worst case about
         // 150 s pass before onNetworkError.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // GraphDetailsTask uses the same tag, including the trailing space, so cancelling by this
         // tag cancels both kinds of request.

@@ -80,8 +80,8 @@ public class DashBoardTask extends IndicatorsTask {
                 });
         // 10 s timeout with one retry at 20 s, so about 30 s pass before onNetworkError.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MobiCareApp.getInstance().addToRequestQueue(stringRequest);
 
     }
@@ -143,8 +143,8 @@ public class DashBoardTask extends IndicatorsTask {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MobiCareApp.getInstance().addToRequestQueue(stringRequest, "Modules");
 
@@ -228,8 +228,8 @@ public class DashBoardTask extends IndicatorsTask {
         };
         // 50 s, then one retry at 100 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MobiCareApp.getInstance().addToRequestQueue(stringRequest, "dashboard details ");
     }

@@ -101,8 +101,8 @@ public class GraphDetailsTask {
         };
         // 50 s timeout, one retry at 100 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // This tag is shared with the dashboard details requests, so cancelling by tag affects all
         // of them.
@@ -176,8 +176,8 @@ public class GraphDetailsTask {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
-                1,
-                1f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         MobiCareApp.getInstance().addToRequestQueue(stringRequest, "dashboard details ");
     }

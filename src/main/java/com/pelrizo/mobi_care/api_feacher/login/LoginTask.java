@@ -88,8 +88,8 @@ public class LoginTask {
         };
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One retry after a 10 s timeout. The retry's timeout grows to 20 s.
         MobiCareApp.getInstance().addToRequestQueue(stringRequest, "UserLogin");
     }

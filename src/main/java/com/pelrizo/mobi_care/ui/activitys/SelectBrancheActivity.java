@@ -114,9 +114,11 @@ public class SelectBrancheActivity extends Activity {
                 return postParam;
             }
         };
-        // Ten second timeout, one retry, and a backoff of 1.0, so the retry also waits ten
+        // Ten second timeout, one retry, and a backoff of 1.0, so the retry waits twenty
         // seconds.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         MobiCareApp.getInstance().addToRequestQueue(stringRequest, "branches");
 
     }

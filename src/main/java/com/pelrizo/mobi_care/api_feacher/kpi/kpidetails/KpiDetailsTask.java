@@ -116,8 +116,8 @@ public class KpiDetailsTask {
 
         // Adding request to request queue
         request.setRetryPolicy(new DefaultRetryPolicy(10000,
-                1,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The retry policy above allows one retry after a 10 s timeout. Volley grows the timeout
         // by the 1.0 multiplier, so the retry waits up to 20 s.
         MobiCareApp.getInstance().addToRequestQueue(request, "Modules");
